@@ -1,0 +1,45 @@
+package app.actions
+
+import android.app.AlertDialog
+import com.tools.text.curvetextonphoto.R
+import com.tools.text.curvetextonphoto.activity.EffectActivity
+import app.databinding.DeleteDialogBinding
+import utils.ViewUtils
+
+class ShowSaveDialogAction(private val activity: EffectActivity) : () -> Unit {
+    override fun invoke() {
+        val dialogBinding = DeleteDialogBinding.inflate(activity.layoutInflater)
+        // This reuses the delete dialog layout, with save texts and a save icon.
+        val dialog = AlertDialog.Builder(activity).setView(dialogBinding.root).create()
+        // A transparent window background lets the layout's own background replace the default
+        // dialog frame.
+        dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
+
+        val title = ViewUtils.stringOf(R.string.save_design, activity)
+        dialogBinding.title.text = title
+
+
+        val deleteMessageText = ViewUtils.stringOf(R.string.are_you_sure_you_want_to_save, activity)
+        dialogBinding.message.text = deleteMessageText
+
+        // No theme is passed, so theme attributes in the drawable are not resolved.
+        dialogBinding.icon.setImageDrawable(
+            i0.g_2.a_2.a(
+                dialogBinding.icon.resources,
+                R.drawable.ic_save_dialog,
+                null
+            )
+        )
+
+        dialogBinding.cancelButton.text = ViewUtils.stringOf(R.string.cancel, activity)
+        ViewUtils.setOnClick(
+            dialogBinding.cancelButton,
+            DismissDialogAction(dialog)
+        )
+        dialogBinding.saveButton.text = ViewUtils.stringOf(R.string.save, activity)
+        ViewUtils.setOnClick(
+            dialogBinding.saveButton, SaveConfirmAction(dialog, activity)
+        )
+        dialog.show()
+    }
+}

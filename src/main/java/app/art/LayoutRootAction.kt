@@ -1,0 +1,17 @@
+package app.art
+
+import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity
+import xd.ViewUtils
+
+class LayoutRootAction(
+    private val activity: ArtActivity
+) : () -> Unit {
+
+    /**
+     * Hides the header root, reversed by ShowLayoutAction.
+     */
+    override fun invoke() {
+        val view = activity.binding().header.root
+        ViewUtils.hide(view)
+    }
+}

@@ -1,0 +1,246 @@
+package app.callbacks;
+
+import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.tabs.TabLayout;
+import com.tools.text.curvetextonphoto.R;
+import com.tools.text.curvetextonphoto.activity.AdsActivity;
+import com.tools.text.curvetextonphoto.activity.BlenderActivity;
+import com.tools.text.curvetextonphoto.activity.EffectActivity;
+import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity;
+import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment;
+import com.tools.text.curvetextonphoto.view.DrawView;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
+
+import org.wysaid.view.ImageGLSurfaceView;
+
+import ads.InterstitialHolder;
+import configs.RemoteConfigFetcher;
+import app.databinding.ShimmerCanvasBinding;
+import executors.ExecutorHolder;
+import firestorecore.FirestoreQuery;
+import firestoremodel.FirestoreDocument;
+import result.ActivityResultListener;
+import result.LaunchResult;
+import runnables.SetBitmapRunnable;
+import strings.StringOps;
+import tasks.CompletionSource;
+import tasks.TaskChainer;
+import tasks.TaskContinuation;
+import tasks.TaskFactory;
+import tasks.TaskHandle;
+
+/**
+ * Shared callback; {@link #kind} selects which handler runs and {@link #target} holds its captured object.
+ */
+public final class ActionCallback implements EventStore.Function, TaskContinuation, TaskChainer, ActivityResultListener, ImageGLSurfaceView.e_2,
+        com.google.android.material.tabs.d_2.b_2 {
+    /**
+     * kind selects the branch. onActivityResult: 6 is BlenderActivity, 9 is ArtActivity and
+     * anything else is TextEditorFragment. chainConfigFetch: 3 is RemoteConfigFetcher.
+     * onTaskComplete: 1 is CompletionSource. apply, onFailure, b and e ignore kind and cast target
+     * directly.
+     */
+    public final int kind;
+    public final Object target;
+
+    public ActionCallback(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object apply(Object obj) {
+        EventStore eventStore = (EventStore) this.target;
+        SQLiteDatabase database = (SQLiteDatabase) obj;
+        eventStore.getClass();
+        // Clears the dropped-event counts, then stamps the current clock time as
+        // last_metrics_upload_ms. Both statements run on the database passed in.
+        database.compileStatement("DELETE FROM log_event_dropped").execute();
+        database.compileStatement("UPDATE global_log_event_state SET last_metrics_upload_ms=" + eventStore.clock.getTime()).execute();
+        return null;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        String str = null;
+        Object captured = this.target;
+        switch (this.kind) {
+            case 6:
+                BlenderActivity blenderActivity = (BlenderActivity) captured;
+                LaunchResult blenderResult = (LaunchResult) obj;
+                int blenderCode = BlenderActivity.REQUEST_CODE;
+                // Only RESULT_OK loads the picked file into the image view.
+                if (blenderResult.resultCode == -1) {
+                    com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.b(blenderActivity).e(blenderActivity);
+                    Intent intent = blenderResult.data;
+                    if (intent != null) {
+                        Uri data = intent.getData();
+                        if (data != null) {
+                            str = data.getPath();
+                        }
+                    }
+                    requestManager.o(new File(str).getAbsolutePath()).D(blenderActivity.getBinding().imageView);
+                    return;
+                }
+                return;
+            // There is no result-code check here; any result carrying a data URI path is decoded.
+            case 9:
+                ArtActivity artActivity = (ArtActivity) captured;
+                LaunchResult artResult = (LaunchResult) obj;
+                int artCode = ArtActivity.REQUEST_CODE;
+                Intent intent2 = artResult.data;
+                if (intent2 != null) {
+                    Uri data2 = intent2.getData();
+                    if (data2 != null) {
+                        str = data2.getPath();
+                    }
+                }
+                // Nothing was picked (for example the picker was cancelled).
+                if (str == null) {
+                    return;
+                }
+                // Decoding runs on the calling thread. Only setting the bitmap is posted through
+                // runOnUiThread.
+                Bitmap decodeFile = BitmapFactory.decodeFile(new File(str).getAbsolutePath());
+                artActivity.runOnUiThread(new SetBitmapRunnable(artActivity, decodeFile));
+                return;
+            default:
+                TextEditorFragment textEditorFragment = (TextEditorFragment) captured;
+                LaunchResult editorResult = (LaunchResult) obj;
+                String str2 = TextEditorFragment.TAG;
+                int resultCode = editorResult.resultCode;
+                Log.d("TAG", "startAddTextActivity: " + resultCode);
+                // After a RESULT_OK, the quote is set first and then redraw is called, so the view
+                // shows the new text. Both steps are skipped when drawView is null.
+                if (resultCode == -1) {
+                    DrawView drawView = textEditorFragment.drawView;
+                    if (drawView != null) {
+                        Intent intent3 = editorResult.data;
+                        drawView.setQuote(String.valueOf(intent3 != null ? intent3.getStringExtra("Quote") : null));
+                    }
+                    DrawView drawView2 = textEditorFragment.drawView;
+                    if (drawView2 != null) {
+                        drawView2.redraw();
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    /**
+     * target must be an AdsActivity. Logs the failure message and shows a short toast (0 is
+     * Toast.LENGTH_SHORT).
+     */
+    public final void onFailure(Exception exc) {
+        AdsActivity adsActivity = (AdsActivity) this.target;
+        InterstitialHolder interstitialAd = AdsActivity.interstitialAd;
+        String str = "analyse: " + exc.getMessage();
+        Log.d(adsActivity.tag, str);
+        Toast.makeText(adsActivity, "Face Not Found.", 0).show();
+    }
+
+    /**
+     * Gives each tab a custom layout whose label is the target list's entry at that position, with
+     * underscores shown as spaces. The list needs an entry for every tab position.
+     */
+    @Override
+    public final void b(TabLayout.g_2 tab, int position) {
+        ArrayList arrayList = (ArrayList) this.target;
+        tab.e = LayoutInflater.from(tab.h.getContext()).inflate(R.layout.layout_album_item, tab.h, false);
+        TextView textView = null;
+        TabLayout.i_2 tabView = tab.h;
+        if (tabView != null) {
+            tabView.e();
+        }
+        View view = tab.e;
+        if (view != null) {
+            textView = (TextView) view.findViewById(R.id.mTVAlbum);
+        }
+        if (textView != null) {
+            Object obj = arrayList.get(position);
+            textView.setText(StringOps.replaceAll((String) obj, "_", " "));
+        }
+    }
+
+    /**
+     * Puts the activity's current bitmap onto the GL surface view.
+     */
+    @Override
+    public final void e() {
+        EffectActivity effectActivity = (EffectActivity) this.target;
+        int effectCode = EffectActivity.REQUEST_CODE;
+        ShimmerCanvasBinding shimmerCanvasBinding = effectActivity.binding;
+        shimmerCanvasBinding.glSurface.setImageBitmap(effectActivity.bitmap);
+    }
+
+    /**
+     * Case 3 reads both config caches, waits for both, then continues on the fetcher's executor
+     * with AdFragment, which holds both tasks. The default case ignores obj and returns an
+     * already-completed task holding target.
+     */
+    @Override
+    public final TaskHandle chainConfigFetch(Object obj) {
+        switch (this.kind) {
+            case 3:
+                RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) this.target;
+                Void unused = (Void) obj;
+                TaskHandle<com.google.firebase.remoteconfig.internal.b_2> primaryTask = remoteConfigFetcher.primaryCache.getConfig();
+                TaskHandle<com.google.firebase.remoteconfig.internal.b_2> secondaryTask = remoteConfigFetcher.secondaryCache.getConfig();
+                TaskHandle combined = TaskFactory.combine(primaryTask, secondaryTask);
+                AdFragment continuation = new AdFragment(remoteConfigFetcher, primaryTask, secondaryTask);
+                return combined.chain(remoteConfigFetcher.executor, continuation);
+            default:
+                com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.c_2.a_2) this.target;
+                com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) obj;
+                int[] codes = com.google.firebase.remoteconfig.internal.c_2.j;
+                return TaskFactory.completed(fetchResponse);
+        }
+    }
+
+    /**
+     * Case 1 forwards either the result or the exception to the completion source. A task that
+     * failed without an exception leaves the source untouched.
+     */
+    @Override
+    public final Object onTaskComplete(TaskHandle task) {
+        switch (this.kind) {
+            case 1:
+                CompletionSource completionSource = (CompletionSource) this.target;
+                ExecutorService executorService = ExecutorHolder.executor;
+                if (task.isSuccessful()) {
+                    completionSource.setResult(task.getResult());
+                    return null;
+                } else if (task.getException() == null) {
+                    return null;
+                } else {
+                    completionSource.setException(task.getException());
+                    return null;
+                }
+            default:
+                com.google.firebase.firestore.a_2 documentRef = (com.google.firebase.firestore.a_2) this.target;
+                documentRef.getClass();
+                boolean hasPendingWrites = false;
+                FirestoreDocument firestoreDocument = (FirestoreDocument) task.getResult();
+                // hasPendingWrites stays false when the document is null.
+                if (firestoreDocument != null && firestoreDocument.hasPendingWrites()) {
+                    hasPendingWrites = true;
+                }
+                return new FirestoreQuery(documentRef.b, documentRef.a, firestoreDocument, true, hasPendingWrites);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Superclass of ColorFilterBinding, which supplies both images from its mapped views.
+ */
+public abstract class ColorFilterBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS = 0x0;
+
+  @NonNull
+  public final ImageView firstImage;
+
+  @NonNull
+  public final ImageView secondImage;
+
+  public ColorFilterBaseBinding(Object _bindingComponent, View _root, ImageView firstImage,
+      ImageView secondImage) {
+    // Zero observed local fields, so no change listeners are registered.
+    super(_bindingComponent, _root, DEFAULT_FLAGS);
+    this.firstImage = firstImage;
+    this.secondImage = secondImage;
+  }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Superclass of HashTagBinding, which receives its two views ready-made rather than from a mapped
+ * array.
+ */
+public abstract class HashTagBaseBinding extends ViewDataBinding {
+  public static final int DEFAULT_FLAGS = 0x0;
+
+  @NonNull
+  public final TextView hashTagText;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  public HashTagBaseBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
+      TextView hashTagText) {
+    // Zero observed local fields.
+    super(_bindingComponent, _root, DEFAULT_FLAGS);
+    this.rootLayout = rootLayout;
+    this.hashTagText = hashTagText;
+  }
+}

@@ -1,0 +1,31 @@
+package app.network
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkRequest
+
+import androidx.lifecycle.k0_2
+
+class NetworkStateLiveData(context: Context) : k0_2<Boolean>() {
+
+    private val connectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    /**
+     * One callback instance is kept, so g() unregisters exactly what f() registered. Unregistering
+     * an unknown callback throws.
+     */
+    private val networkCallback = ConnectivityCallback(this@NetworkStateLiveData)
+
+    override fun f() {
+        // Only networks with the internet capability are reported.
+        connectivityManager.registerNetworkCallback(
+            NetworkRequest
+                .Builder()
+                .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                .build(), networkCallback)
+    }
+
+    override fun g() {
+        connectivityManager.unregisterNetworkCallback(networkCallback)
+    }
+}

@@ -1,0 +1,273 @@
+package app.runnables;
+
+import app.runnables.p_2;
+import app.runnables.t_2;
+
+import android.util.SparseArray;
+
+import com.google.android.gms.internal.measurement.m0_2;
+
+import java.util.Arrays;
+import java.util.BitSet;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+import la.e0_2;
+import la.i0_2;
+
+import na.q1_2;
+
+import ue.l0_2;
+import ue.p0_2;
+
+/** Runs one of several task bodies, chosen by {@code type}, on two arguments. */
+public final class CompositeRunnable implements Runnable {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * The argument order is first, type, second, which differs from the other runnables that take
+     * type first.
+     */
+    public CompositeRunnable(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                {
+                    p_2 client = (p_2) this.first;
+                    String[] tables = (String[]) second;
+                    hg.k_2.f(client, "this$0");
+                    hg.k_2.f(tables, "$tables");
+                    String[] tablesCopy = Arrays.copyOf(tables, tables.length);
+                    throw null;
+                }
+            case 1:
+                {
+                    t_2 database = (t_2) this.first;
+                    String sql = (String) second;
+                    hg.k_2.f(database, "this$0");
+                    hg.k_2.f(sql, "$sql");
+                    throw null;
+                }
+            case 2:
+                {
+                    Runnable runnable = (Runnable) this.first;
+                    o9.i_2.b_2 completer = (o9.i_2.b_2) second;
+                    // Only an Exception is reported to the completer. It is then rethrown, so the
+                    // executing thread still sees it. An Error skips the completer.
+                    try {
+                        runnable.run();
+                        return;
+                    } catch (Exception e) {
+                        ((o9.i_2.a) completer).this$0.w(e);
+                        throw e;
+                    }
+                }
+            case 3:
+                {
+                    la.p_2 client = (la.p_2) this.first;
+                    la.b0_2 listener = (la.b0_2) second;
+                    la.k_2 eventManager = client.h;
+                    la.a0_2 query = listener.a;
+                    la.k_2.c_2 action = la.k_2.c_2.NO_ACTION_REQUIRED;
+                    HashMap queries = eventManager.b;
+                    la.k_2.d_2 queryInfo = (la.k_2.d_2) queries.get(query);
+                    if (queryInfo != null) {
+                        // A watch connection is only needed if no existing listener already asks for one.
+                        Iterator iterator = queryInfo.a.iterator();
+                        // The loop stops with NO_ACTION_REQUIRED as soon as an existing listener's
+                        // a() is true. With an empty or all-false set, only the new listener's a()
+                        // decides.
+                        do {
+                            if (!iterator.hasNext()) {
+                                if (listener.a()) {
+                                    action = la.k_2.c_2.REQUIRE_WATCH_CONNECTION_ONLY;
+                                }
+                                break;
+                            }
+                        } while (!((la.b0_2) iterator.next()).a());
+                    } else {
+                        // This is the first listener for the query, so its info entry is created
+                        // and local listening must start.
+                        queryInfo = new la.k_2.d_2();
+                        queries.put(query, queryInfo);
+                        action = listener.a() ? la.k_2.c_2.INITIALIZE_LOCAL_LISTEN_AND_REQUIRE_WATCH_CONNECTION
+                                : la.k_2.c_2.INITIALIZE_LOCAL_LISTEN_ONLY;
+                    }
+                    queryInfo.a.add(listener);
+                    // The new listener gets the current online state. The check below requires
+                    // that this never raises an event for it.
+                    la.y_2 onlineState = listener.e = eventManager.d;
+                    i0_2 snapshot = listener.f;
+                    boolean raisedEvent;
+                    if (snapshot != null && !listener.d && listener.d(snapshot, onlineState)) {
+                        listener.c(listener.f);
+                        raisedEvent = true;
+                    } else {
+                        raisedEvent = false;
+                    }
+                    androidx.activity.d0_2.U(!raisedEvent,
+                            "onOnlineStateChanged() shouldn't raise an event for brand-new listeners.");
+                    i0_2 viewSnapshot = queryInfo.b;
+                    // If the query already has a view snapshot, it is replayed to the new
+                    // listener. eventManager.b() runs only when that raised something.
+                    if (viewSnapshot != null && listener.b(viewSnapshot)) {
+                        eventManager.b();
+                    }
+                    // The branch depends on the declaration order of the action constants, so
+                    // reordering that enum changes which call runs. Ordinals above 2 do nothing.
+                    int ordinal = action.ordinal();
+                    e0_2 syncEngine = eventManager.a;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal == 2) {
+                                syncEngine.g("listenToRemoteStore");
+                                // This check requires the query to already be present in
+                                // syncEngine.c before the remote store is asked to listen.
+                                androidx.activity.d0_2.U(syncEngine.c.containsKey(query),
+                                        "This is the first listen to query: %s", query);
+                                q1_2 targetData = syncEngine.a.a(query.g());
+                                syncEngine.b.c(targetData);
+                            }
+                        } else {
+                            syncEngine.i(query, false);
+                        }
+                    } else {
+                        syncEngine.i(query, true);
+                    }
+                    return;
+                }
+            case 4:
+                {
+                    na.q_2 localStore = (na.q_2) this.first;
+                    List viewChanges = (List) second;
+                    int staticValue = na.q_2.n;
+                    for (na.r_2 viewChange : (List<na.r_2>) viewChanges) {
+                        int targetId = viewChange.a;
+                        // f and i return new collections, so each result is assigned back. Sets a
+                        // and b always receive the same reference, which keeps them in step.
+                        m0_2 references = localStore.h;
+                        ca.e_2<oa.i_2> added = viewChange.c;
+                        Iterator<oa.i_2> addedIterator = added.iterator();
+                        while (true) {
+                            ca.e_2.a_2 keyIterator = (ca.e_2.a_2) addedIterator;
+                            if (!keyIterator.a.hasNext()) {
+                                break;
+                            }
+                            oa.i_2 key = (oa.i_2) keyIterator.next();
+                            na.e_2 reference = new na.e_2(targetId, key);
+                            references.a = ((ca.e_2) references.a).f(reference);
+                            references.b = ((ca.e_2) references.b).f(reference);
+                        }
+                        // Removed keys take two passes. Each key is first handed to
+                        // localStore.a.q().d, then its reference for this target is dropped from
+                        // both sets.
+                        ca.e_2<oa.i_2> removed = viewChange.d;
+                        Iterator<oa.i_2> removedIterator = removed.iterator();
+                        while (true) {
+                            ca.e_2.a_2 keyIterator = (ca.e_2.a_2) removedIterator;
+                            if (!keyIterator.a.hasNext()) {
+                                break;
+                            }
+                            oa.i_2 key = (oa.i_2) keyIterator.next();
+                            localStore.a.q().d(key);
+                        }
+                        Iterator<oa.i_2> removedReferenceIterator = removed.iterator();
+                        while (true) {
+                            ca.e_2.a_2 keyIterator = (ca.e_2.a_2) removedReferenceIterator;
+                            if (!keyIterator.a.hasNext()) {
+                                break;
+                            }
+                            oa.i_2 key = (oa.i_2) keyIterator.next();
+                            na.e_2 reference = new na.e_2(targetId, key);
+                            references.a = ((ca.e_2) references.a).i(reference);
+                            references.b = ((ca.e_2) references.b).i(reference);
+                        }
+                        // When viewChange.b is false, the target's version e is copied into both
+                        // version fields of a replacement q1_2. An unknown target id fails the
+                        // check. The replacement is persisted only when na.q_2.d reports a
+                        // difference.
+                        if (!viewChange.b) {
+                            SparseArray<q1_2> targets = localStore.j;
+                            q1_2 targetData = targets.get(targetId);
+                            androidx.activity.d0_2.U(targetData != null,
+                                    "Can't set limbo-free snapshot version for unknown target: %s", targetId);
+                            oa.r_2 snapshotVersion = targetData.e;
+                            q1_2 updatedTargetData = new q1_2(targetData.a, targetData.b, targetData.c, targetData.d,
+                                    snapshotVersion, snapshotVersion, targetData.g, targetData.h);
+                            targets.put(targetId, updatedTargetData);
+                            if (na.q_2.d(targetData, updatedTargetData, null)) {
+                                localStore.i.h(updatedTargetData);
+                            }
+                        }
+                    }
+                    return;
+                }
+            case 5:
+                {
+                    ra.a_2.c_2 observer = (ra.a_2.c_2) this.first;
+                    p0_2 metadata = (p0_2) second;
+                    HashMap headers = new HashMap<>();
+                    Set keys;
+                    // Empty metadata yields a shared empty set without allocating.
+                    if (metadata.b == 0) {
+                        keys = Collections.emptySet();
+                    } else {
+                        HashSet keySet = new HashSet<>(metadata.b);
+                        for (int index = 0; index < metadata.b; index++) {
+                            // The hibyte constructor maps each byte to one char from 0 to 255. For
+                            // example, bytes {0x61, 0x62} become "ab".
+                            keySet.add(new String(metadata.e(index), 0));
+                        }
+                        keys = Collections.unmodifiableSet(keySet);
+                    }
+                    // Only the allowed headers are collected for logging.
+                    for (String key : (Set<String>) keys) {
+                        // Lower-casing uses Locale.ENGLISH so matching does not depend on the
+                        // device locale, such as a Turkish dotless i.
+                        if (ra.i_2.e.contains(key.toLowerCase(Locale.ENGLISH))) {
+                            p0_2.c_2 marshaller = p0_2.d;
+                            BitSet bits = p0_2.d_2.d;
+                            headers.put(key, (String) metadata.c(new p0_2.b_2<>(key, marshaller)));
+                        }
+                    }
+                    if (!headers.isEmpty()) {
+                        ra.a_2 stream = observer.this$0;
+                        // The %x identity hash tells concurrent streams of the same class apart in
+                        // the log.
+                        sa.k_2.a(stream.getClass().getSimpleName(), "(%x) Stream received headers: %s",
+                                System.identityHashCode(stream), headers);
+                    }
+                    return;
+                }
+            case 6:
+                ((ra.s_2) this.first).a((l0_2) second);
+                return;
+            case 7:
+                {
+                    sa.d_2 executor = (sa.d_2) this.first;
+                    Runnable runnable = (Runnable) second;
+                    runnable.run();
+                    // The release follows the task, so whatever executor.a guards stays held while
+                    // runnable runs.
+                    executor.a.release();
+                    return;
+                }
+            default:
+                ((fb.f_2) this.first).a((fb.e_2) second);
+                return;
+        }
+    }
+}

@@ -1,0 +1,120 @@
+package app.runnables;
+
+import app.runnables.p_2;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import m3.f0_2;
+import m3.i0_2;
+import m3.j0_2;
+
+import na.b1_2;
+import na.c1_2;
+import na.d1_2;
+import na.e1_2;
+import na.t0_2;
+
+import we.a3_2;
+import we.b3_2;
+
+/** Runs one of several task bodies, chosen by {@code type}, on {@code target}. */
+public final class MultiTaskRunnable implements Runnable {
+    /**
+     * Selects the body in run(): 0, 1 and 2 have their own branches, and any other value takes the
+     * default branch.
+     */
+    public final int type;
+    public final Object target;
+
+    public MultiTaskRunnable(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    private final void runInvalidationClient() {
+        p_2 client = (p_2) this.target;
+        hg.k_2.f(client, "this$0");
+        // The observer property is never initialised at this point.
+        hg.k_2.l("observer");
+        throw null;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.type) {
+            case 0:
+                runInvalidationClient();
+                return;
+            case 1:
+                {
+                    j0_2 task = (j0_2) this.target;
+                    i0_2 result = task.d;
+                    // Nothing is delivered until a result exists. A null value means failure, and
+                    // result.b is passed to task.c instead of the listeners.
+                    if (result != null) {
+                        Object value = result.a;
+                        if (value != null) {
+                            synchronized (task) {
+                                LinkedHashSet listeners = task.a;
+                                // The listeners are copied before iterating, so onResult can
+                                // change task.a without breaking the loop. The monitor on task is
+                                // held for the whole dispatch.
+                                for (Iterator iterator = new ArrayList<>(listeners).iterator(); iterator.hasNext();) {
+                                    f0_2 listener = (f0_2) iterator.next();
+                                    listener.onResult(value);
+                                }
+                            }
+                        } else {
+                            task.c(result.b);
+                        }
+                    }
+                    return;
+                }
+            case 2:
+                {
+                    d1_2 migration = (d1_2) this.target;
+                    // A one-element array is used because a plain local cannot be changed from the
+                    // object passed to d.
+                    Boolean[] hasPendingMigration = {Boolean.FALSE};
+                    e1_2 persistence = migration.a;
+                    persistence.l0("SELECT migration_name FROM data_migrations").d(new c1_2(0, hasPendingMigration));
+                    if (hasPendingMigration[0]) {
+                        HashSet userIds = new HashSet<>();
+                        persistence.l0("SELECT DISTINCT uid FROM mutation_queues").d(new t0_2(2, userIds));
+                        // Rebuild the overlays for every user that has queued mutations.
+                        for (String uid : (HashSet<String>) userIds) {
+                            ka.d_2 user = new ka.d_2(uid);
+                            na.d0_2 mutationQueue = persistence.n(user, persistence.m(user));
+                            Set keys = new HashSet<>();
+                            for (pa.g_2 batch : (ArrayList<pa.g_2>) (ArrayList) ((b1_2) mutationQueue).h()) {
+                                keys.addAll(batch.a());
+                            }
+                            na.b_2 overlayCache = persistence.l(user);
+                            na.i_2 indexManager = persistence.m(user);
+                            na.j0_2 remoteDocumentCache = persistence.g;
+                            new na.j_2(remoteDocumentCache, mutationQueue, overlayCache, indexManager)
+                                    .g(remoteDocumentCache.g(keys));
+                        }
+                        // The migration row is deleted only after every user's overlays have been
+                        // rebuilt. If any rebuild throws, the row stays and the work runs again
+                        // next time.
+                        persistence.k0("DELETE FROM data_migrations WHERE migration_name = ?", "BUILD_OVERLAYS");
+                    }
+                    return;
+                }
+            default:
+                {
+                    // Reads the enclosing b3_2 instance of the c_2 target.
+                    b3_2 outer = ((b3_2.c_2) this.target).this$0;
+                    a3_2 listener = outer.b;
+                    b3_2.a_2 action = outer.new a_2();
+                    ((we.l_2) listener).a(action);
+                    return;
+                }
+        }
+    }
+}

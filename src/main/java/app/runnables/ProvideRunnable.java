@@ -1,0 +1,74 @@
+package app.runnables;
+
+import app.runnables.t_2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.tools.text.curvetextonphoto.activity.MyCreationActivity;
+
+import java.util.ArrayList;
+
+/** Runs one of several task bodies, chosen by {@code type}, on two arguments. */
+public final class ProvideRunnable implements Runnable {
+    public final int type;
+    public final Object first;
+    public final Object second;
+
+    public ProvideRunnable(Object first, int type, Object second) {
+        this.type = type;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        switch (type) {
+            case 0:
+                {
+                    t_2 database = (t_2) first;
+                    String query = (String) this.second;
+                    hg.k_2.f(database, "this$0");
+                    hg.k_2.f(query, "$query");
+                    throw null;
+                }
+            case 1:
+                {
+                    n9.t_2 deferredToProvide = (n9.t_2) first;
+                    ua.b_2 of = (ua.b_2) this.second;
+                    // n9.t_2.d marks a value not yet provided, so a second call finds b changed
+                    // and throws.
+                    if (deferredToProvide.b != n9.t_2.d) {
+                        throw new IllegalStateException("provide() can be called only once.");
+                    }
+                    ua.a_2.a_3 handler;
+                    // The handler is taken and cleared, and the value stored, under the lock.
+                    // handler.d then runs after the lock is released, so it never executes while
+                    // holding the monitor.
+                    synchronized (deferredToProvide) {
+                        handler = deferredToProvide.a;
+                        deferredToProvide.a = null;
+                        deferredToProvide.b = of;
+                    }
+                    handler.d(of);
+                    return;
+                }
+            default:
+                {
+                    // images.a is treated as an ArrayList. The empty layout gets 0 (View.VISIBLE)
+                    // when the list is empty and 8 (View.GONE) otherwise, so it takes no space.
+                    hg.y_2 images = (hg.y_2) first;
+                    MyCreationActivity activity = (MyCreationActivity) this.second;
+                    int value = MyCreationActivity.staticValue;
+                    hg.k_2.f(images, "$images");
+                    hg.k_2.f(activity, "this$0");
+                    // Show the empty-state layout only when there are no images.
+                    if (((ArrayList) images.a).isEmpty()) {
+                        ((ConstraintLayout) activity.getBinding().emptyLayout).setVisibility(0);
+                    } else {
+                        ((ConstraintLayout) activity.getBinding().emptyLayout).setVisibility(8);
+                    }
+                    return;
+                }
+        }
+    }
+}

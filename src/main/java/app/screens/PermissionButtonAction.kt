@@ -1,0 +1,15 @@
+package app.screens
+
+import android.widget.Button
+import kotlin.jvm.internal.Lambda
+import utils.hide
+
+/**
+ * Zero-argument callback for the permission button.
+ */
+class PermissionButtonAction(private val fragment: CreationFragment) : Lambda<Unit>(0), () -> Unit {
+    override fun invoke() {
+        (fragment.binding.d as Button).hide()
+        fragment.loadCreations()
+    }
+}

@@ -1,0 +1,68 @@
+package app.screens
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import app.ads.AdsLoader
+import app.banner.BannerStateTracker
+import app.databinding.SettingBinding
+import app.utils.gradientShader
+import app.utils.onClick
+import com.tools.text.curvetextonphoto.MyApplication
+import com.tools.text.curvetextonphoto.R
+import com.tools.text.curvetextonphoto.activity.LanguageActivity
+
+/**
+ * Settings screen. The banner shows only when BANNER_SETTINGS is true; an unset key counts as
+ * true, but missing prefs give false.
+ */
+class SettingsFragment : Fragment() {
+
+    lateinit var binding: SettingBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = SettingBinding.inflate(inflater, container)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // The shader is built from titleText itself, so it must be set after inflation.
+        binding.titleText.paint.shader = gradientShader(binding.titleText)
+        // Redraws so the new shader takes effect at once.
+        binding.titleText.invalidate()
+
+        // BANNER AD LOADING
+        AdsLoader().load(
+            requireActivity(),
+            binding.adContainer,
+            binding.shimmer,
+            binding.bannerPlaceholder,
+            adUnitId = getString(R.string.settingscreen_banner),
+            adSize = p5.g_2.j,
+            show = MyApplication.localeManager?.prefs?.getBoolean("BANNER_SETTINGS", true) == true,
+            stateTracker = BannerStateTracker()
+        )
+
+        // Tapping deleteIcon calls openBlog.
+        binding.deleteIcon.onClick { openBlog(requireActivity()) }
+        binding.updateLayout.onClick{ update(requireActivity()) }
+        binding.shareLayout.onClick{ btnShare(requireActivity()) }
+        binding.rateLayout.onClick{ btnRate(requireActivity()) }
+        // Language selection opens as a separate activity on top of this one.
+        binding.languageLayout.onClick {
+            val activity= requireActivity()
+            startActivity(Intent(activity, LanguageActivity::class.java))
+        }
+
+
+    }
+
+}

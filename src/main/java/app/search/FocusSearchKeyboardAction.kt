@@ -1,0 +1,25 @@
+package app.search
+
+import android.content.Context
+import android.view.inputmethod.InputMethodManager
+
+import com.iammert.library.ui.multisearchviewlib.MultiSearchContainerView
+
+class FocusSearchKeyboardAction(
+    private val container: MultiSearchContainerView,
+    private val context: Context
+) : Function0<Unit> {
+
+    override fun invoke() {
+        // Does nothing while h is null. toggleSoftInput toggles, so calling this while the
+        // keyboard is open can close it.
+        container.h?.let {
+            it.a.requestFocus()
+            // 2 is SHOW_FORCED
+            (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
+                2,
+                InputMethodManager.HIDE_IMPLICIT_ONLY
+            )
+        }
+    }
+}

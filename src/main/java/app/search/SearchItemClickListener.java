@@ -1,0 +1,51 @@
+package app.search;
+
+import android.view.View;
+
+import com.iammert.library.ui.multisearchviewlib.MultiSearchContainerView;
+import com.iammert.library.ui.multisearchviewlib.MultiSearchView;
+
+import app.binding.ItemSearchBinding;
+import app.binding.SearchLayoutBinding;
+
+import java.util.Objects;
+
+/**
+ * Click handler for one search item. It makes that item the one stored in the container's h field
+ * and dims the item stored there before.
+ */
+public final class SearchItemClickListener implements View.OnClickListener {
+    public final ItemSearchBinding viewItem;
+    public final MultiSearchContainerView container;
+
+    public SearchItemClickListener(ItemSearchBinding itemSearchBinding, MultiSearchContainerView multiSearchContainerView) {
+        this.viewItem = itemSearchBinding;
+        this.container = multiSearchContainerView;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        MultiSearchContainerView multiSearchContainerView = this.container;
+        ItemSearchBinding itemSearchBinding = this.viewItem;
+        // Clicking the item already stored in h does nothing, so the listener is not notified
+        // twice for the same item.
+        if (!Objects.equals(itemSearchBinding, multiSearchContainerView.h)) {
+            MultiSearchView.a_2 listener = multiSearchContainerView.i;
+            SearchLayoutBinding searchLayoutBinding = multiSearchContainerView.d;
+            if (listener != null) {
+                // indexOfChild returns -1 if the item's root is not a child of searchItemsLayout.
+                // The listener runs before the previous item is dimmed and h is replaced.
+                listener.b(searchLayoutBinding.searchItemsLayout.indexOfChild(itemSearchBinding.getRoot()), itemSearchBinding.editTextSearch.getText());
+            }
+            ItemSearchBinding itemSearchBinding2 = multiSearchContainerView.h;
+            if (itemSearchBinding2 != null) {
+                searchLayoutBinding.indicatorView.setVisibility(4);
+                itemSearchBinding2.removeButton.setVisibility(8);
+                itemSearchBinding2.editTextSearch.setAlpha(0.5f);
+            }
+            // h must be replaced before c runs, since c receives the same binding.
+            multiSearchContainerView.h = itemSearchBinding;
+            multiSearchContainerView.c(itemSearchBinding);
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.styles.ui
+
+import androidx.lifecycle.asFlow
+import androidx.lifecycle.lifecycleScope
+import app.util.ViewUtils
+import com.google.firebase.firestore.FirebaseFirestore
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import viewmodel.StylesSnapshotListener
+
+fun StyleApiFragment.loadData() {
+    lifecycleScope.launch {
+        folderName?.let { folder ->
+            viewModel.apply {
+                // Reads pix_lab/styles/<folder>; the result goes to StylesSnapshotListener
+                // together with this view model.
+                FirebaseFirestore.getInstance().collection("pix_lab").document("styles")
+                    .collection(folder).get().addOnSuccessListener(StylesSnapshotListener(this))
+                // Each new styles value replaces the adapter data and hides the progress.
+                styles.asFlow().collectLatest {
+                    adapter.setData(it)
+                    ViewUtils.gone(binding.progress)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.dravebex.profile.picture.border.data
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import com.tools.text.curvetextonphoto.data.dao.LogoDao
+
+/**
+ * Room checks the schema against this version, so changing LogoData means raising it and supplying
+ * a migration.
+ */
+@Database(entities = [LogoData::class], version = 1)
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun getLogoDao(): LogoDao
+
+    companion object {
+        // For Singleton instantiation
+        @Volatile
+        private var instance: AppDatabase? = null
+
+        fun getInstance(context: Context): AppDatabase {
+            return instance ?: synchronized(this) {
+                // The application context is used so the singleton never keeps an Activity alive.
+                Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "AppDatabase")
+                    .build().also { instance = it }
+            }
+        }
+
+    }
+
+
+}
