@@ -10,6 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import model.FontModel
+import model.FrameItem
+import model.ToolItem
+import models.LockableItem
 
 /**
  * The cast needs an Application context; an activity context throws ClassCastException.
@@ -24,6 +28,40 @@ class EditorViewModel(context: Context) : AndroidViewModel(context as Applicatio
 
     internal val _backgrounds = MutableLiveData<ArrayList<String>>()
     val backgrounds: LiveData<ArrayList<String>> = _backgrounds
+
+    /** The effect editor's filter list: the same list as [filterData]. */
+    val filters get() = filterData
+
+    /** The text editor's lists, filled once from the app's resources (see [loadEditorData]). */
+    val toolsData = MutableLiveData<List<ToolItem>>()
+    val colorData = MutableLiveData<List<Int>>()
+    val fontsData = MutableLiveData<ArrayList<FontModel>>()
+    val filterData = MutableLiveData<List<FrameItem>>()
+    val overlayData = MutableLiveData<MutableList<String>>()
+    val patternData = MutableLiveData<MutableList<String>>()
+    val shapeData = MutableLiveData<MutableList<LockableItem>>()
+
+    init {
+        loadEditorData(context)
+    }
+
+    /** Tools, colours, fonts, filters (the first four free), overlays, patterns and shapes. */
+    fun loadEditorData(context: Context) {
+        val res = context.resources
+        val toolNames = res.getStringArray(R.array.editor_tools)
+        val toolIcons = res.obtainTypedArray(R.array.editor_tool_icons)
+        toolsData.value = toolNames.mapIndexed { i, name -> ToolItem(name, toolIcons.getResourceId(i, 0)) }
+        toolIcons.recycle()
+        colorData.value = res.getIntArray(R.array.text_colors).toList()
+        val fontFamilies = res.getStringArray(R.array.font_families)
+        fontsData.value = ArrayList(res.getStringArray(R.array.font_names).mapIndexed { i, name -> FontModel(name, fontFamilies[i]) })
+        val filterColors = res.getIntArray(R.array.filter_colors)
+        filterData.value = res.getStringArray(R.array.filter_configs).mapIndexed { i, config -> FrameItem(config, i >= 4, filterColors[i]) }
+        val drawables = "android.resource://" + context.packageName + "/drawable/"
+        overlayData.value = (listOf("gallery", "none") + res.getStringArray(R.array.overlay_images).map { drawables + it }).toMutableList()
+        patternData.value = (listOf("gallery", "none") + res.getStringArray(R.array.pattern_images).map { drawables + it }).toMutableList()
+        shapeData.value = res.getStringArray(R.array.shape_images).mapIndexed { i, name -> LockableItem(drawables + name, i >= 3) }.toMutableList()
+    }
 
     fun loadColorData(context: Context) {
         // 메인 디스패처 스코프에서 코루틴 실행

@@ -3,19 +3,21 @@ package viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.tools.text.curvetextonphoto.data.dao.LogoDao
 import com.tools.text.curvetextonphoto.data.entity.LogoEntity
 import com.tools.text.curvetextonphoto.data.repository.FirestoreRepository
+import kotlinx.coroutines.launch
 
 class LogoViewModel(
     val logoDao: LogoDao,
-    private val repository: FirestoreRepository
+    @JvmField val repository: FirestoreRepository
 ) : ViewModel() {
 
     /**
      * StoreLogosCallback sets this to true once fetched logos are stored in Room.
      */
-    val loading = MutableLiveData<Boolean>()
+    @JvmField val loading = MutableLiveData<Boolean>()
     /**
      * Only code in this module can write these lists. Other callers observe them read-only through
      * logos and categories.
@@ -27,5 +29,10 @@ class LogoViewModel(
     val categories: LiveData<List<String>> get() = mutableCategories
 
     private val spareLiveData = MutableLiveData<Any>()
+
+    /** Reads the stored logos from Room into logos. */
+    fun load() {
+        viewModelScope.launch { loadAllLogos() }
+    }
 
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.tools.text.curvetextonphoto.R
-import com.tools.text.curvetextonphoto.model.TemplateModel
+import model.TemplateModel
 import kotlinx.coroutines.launch
 import utils.ViewUtils
 
@@ -42,15 +42,15 @@ class PreviewVideoModel(context: Context) : ViewModel() {
             list.add(ViewUtils.getString(R.string.gradient,context))
             list.add(ViewUtils.getString(R.string.minimalist,context))
 
-            // categories is handed to j before the colours and gradients are built, so it is the
+            // categories is handed to setValue before the colours and gradients are built, so it is the
             // first of the four lists produced.
-            categories.j(list)
+            categories.setValue(list)
 
             val listColor = arrayListOf<Int>()
             // The ints come straight from the R.array.preview_color resource, in resource order.
             // If that array is empty, previewColors receives an empty list rather than null.
             listColor.addAll(context.getResources().getIntArray(R.array.preview_color).toList())
-            previewColors.j(listColor)
+            previewColors.setValue(listColor)
             val listGr = arrayListOf<String>()
             // Each entry is one comma-separated string of hex colours. Most have two stops, but
             // some have three (see the entries further down), so whatever splits these must not
@@ -101,7 +101,7 @@ class PreviewVideoModel(context: Context) : ViewModel() {
             listGr.add("#FF9933,#FFFFFF,#008000")
             listGr.add("#FD8A00,#0B6D28")
 
-            gradients.j(listGr)
+            gradients.setValue(listGr)
 
             // Each TemplateModel pairs a localized title with its list of asset paths. Titles and
             // path lists are kept in step by being added together, and the order of adds is the
@@ -296,9 +296,9 @@ class PreviewVideoModel(context: Context) : ViewModel() {
             nt.add("file:///android_asset/backgrounds/nature/12.webp")
             nt.add("file:///android_asset/backgrounds/nature/19.webp")
             listT.add(TemplateModel(n,nt))
-            // templates is passed to j only after all ten groups have been added, so it always
+            // templates is passed to setValue only after all ten groups have been added, so it always
             // carries the full list at once.
-            templates.j(listT)
+            templates.setValue(listT)
         }
 
     }

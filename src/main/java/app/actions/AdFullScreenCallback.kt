@@ -14,7 +14,7 @@ class AdFullScreenCallback(
         AdsActivity.interstitialShowing = false
         AdsActivity.interstitialAd = null
         activity.loadInterstitialAd()
-        Log.d(activity.TAG, "The ad was dismissed.")
+        Log.d(activity.tag, "The ad was dismissed.")
     }
 
     // Called when the ad failed to show.
@@ -23,12 +23,12 @@ class AdFullScreenCallback(
         AdsActivity.interstitialAd = null
         onDismissed()
         AdsActivity.interstitialShowing = false
-        Log.d(activity.TAG, "The ad failed to show.")
+        Log.d(activity.tag, "The ad failed to show.")
     }
 
     // Called when the ad is shown.
     override fun G() {
-        Log.d(activity.TAG, "The ad was shown.")
+        Log.d(activity.tag, "The ad was shown.")
         // Only this callback sets the flag; dismissal and failure both clear it.
         AdsActivity.interstitialShowing = true
     }

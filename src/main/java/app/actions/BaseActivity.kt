@@ -6,7 +6,7 @@ import com.tools.text.curvetextonphoto.MyApplication
 import locale.LocaleWrapper
 import utils.ViewUtils
 
-open class BaseActivity : h.g_2() {
+open class BaseActivity : androidx.appcompat.app.AppCompatActivity() {
     /**
      * Final, so no subclass can skip wrapping the base context with the locale.
      */

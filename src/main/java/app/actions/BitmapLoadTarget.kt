@@ -73,8 +73,8 @@ class BitmapLoadTarget(
                     // IllegalArgumentException.
                     val photoUri = FileProvider.getUriForFile(
                         activity,
-                        File(file.absolutePath),
-                        "com.tools.text.curvetextonphoto.provider"
+                        "com.tools.text.curvetextonphoto.provider",
+                        File(file.absolutePath)
                     )
                     activity.showInterstitialAfterCrops {
                         // The flag only decides which aspect ratios the cropper offers; the source

@@ -1,7 +1,7 @@
 package app.actions
 
 import app.dialogs.SaveDialog
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.BlenderActivity
 

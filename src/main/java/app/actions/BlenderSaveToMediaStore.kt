@@ -17,7 +17,7 @@ internal class BlenderSaveToMediaStore(
             put(MediaStore.Images.ImageColumns.TITLE, file.name)
             put(MediaStore.Images.ImageColumns.DISPLAY_NAME, file.name)
             put(MediaStore.Images.ImageColumns.DESCRIPTION, activity.getString(R.string.app_name))
-            put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis())
+            put(MediaStore.Images.ImageColumns.DATE_ADDED, System.currentTimeMillis() / 1000)
             put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/png")
             put(MediaStore.Images.ImageColumns.ORIENTATION, 0)
 

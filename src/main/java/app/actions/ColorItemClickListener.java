@@ -32,14 +32,14 @@ public final class ColorItemClickListener implements View.OnClickListener {
         NullChecks.checkParameter(colorAdapter, "this$0");
         PreviewActivity previewActivity = this.activity;
         NullChecks.checkParameter(previewActivity, "this$1");
-        // The previous colour is kept in pendingIndex so that both the old and new rows are
+        // The previous colour is kept in pendingColor so that both the old and new rows are
         // redrawn below.
-        colorAdapter.pendingIndex = colorAdapter.selectedColor;
+        colorAdapter.pendingColor = colorAdapter.selectedColor;
         colorAdapter.selectedColor = this.colorId;
         colorAdapter.notifyDataSetChanged();
-        PreviewActivity.GradientAdapter gradientAdapter = previewActivity.gradientColorAdepter;
+        PreviewActivity.GradientAdapter gradientAdapter = previewActivity.gradientAdapter;
         if (gradientAdapter == null) {
-            NullChecks.throwUninitialized("gradientColorAdepter");
+            NullChecks.throwUninitialized("gradientAdapter");
             throw null;
         }
         // An empty string marks "no gradient selected".
@@ -63,10 +63,10 @@ public final class ColorItemClickListener implements View.OnClickListener {
             adapter.notifyDataSetChanged();
         }
         // index is the row position; colorId is the colour value stored as selectedColor.
-        colorAdapter.colorListener.onItemSelected(this.index);
+        colorAdapter.colorListener.onColorSelected(this.index);
         // Redraws the previous row and then the new row, found by looking up each colour value in
         // colors.
-        colorAdapter.notifyItemChanged(colorAdapter.colors.indexOf(Integer.valueOf(colorAdapter.pendingIndex)));
+        colorAdapter.notifyItemChanged(colorAdapter.colors.indexOf(Integer.valueOf(colorAdapter.pendingColor)));
         colorAdapter.notifyItemChanged(colorAdapter.colors.indexOf(Integer.valueOf(colorAdapter.selectedColor)));
         PreviewActivity.selectedPath = "Color";
         PreviewBinding previewBinding = previewActivity.binding;

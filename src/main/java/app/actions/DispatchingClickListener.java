@@ -21,14 +21,14 @@ import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity;
 import app.art.SaveDialogLauncher;
 import app.databinding.DeleteDialogBinding;
 import app.databinding.DripPanelBinding;
-import app.res.ResourceDrawables;
+import androidx.core.content.res.ResourcesCompat;
 import app.runtime.NullChecks;
 import app.screens.CancelDialogListener;
 import app.screens.CreationFragment;
 import app.screens.DeleteConfirmListener;
 import app.screens.HomeFragment;
-import app.sheets.BottomSheetFragment;
-import app.util.ViewUtils;
+import app.rating.BottomSheetFragment;
+import utils.ViewUtils;
 
 /**
  * One click listener shared by several screens. kind picks the branch, and target must be the type
@@ -60,14 +60,14 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // Switches only when the pager is not already on page 2, so repeated taps on that
                 // page do nothing.
                 if (homeActivity.getBinding().viewPager.getCurrentItem() != 2) {
-                    homeActivity.getBinding().viewPager.b(2, true);
+                    homeActivity.getBinding().viewPager.setCurrentItem(2, true);
                     return;
                 }
                 return;
             case 2:
                 SpiralActivity spiralActivity = (SpiralActivity) obj;
                 NullChecks.checkParameter(spiralActivity, "this$0");
-                spiralActivity.getOnBackPressedDispatcher().b();
+                spiralActivity.getOnBackPressedDispatcher().onBackPressed();
                 return;
             case 3:
                 DripEditorActivity dripEditorActivity = (DripEditorActivity) obj;
@@ -76,7 +76,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 // binding must be assigned before this click arrives; a null binding goes to
                 // throwUninitialized.
                 if (dripPanelBinding != null) {
-                    RecyclerView recyclerView = dripPanelBinding.recyclerViewBackground;
+                    RecyclerView recyclerView = dripPanelBinding.recyclerSecond;
                     NullChecks.checkExpression(recyclerView, "recyclerViewBackground");
                     dripEditorActivity.showPanel(recyclerView);
                     return;
@@ -106,13 +106,13 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 if (window != null) {
                     window.setBackgroundDrawableResource(17170445);
                 }
-                dialogBinding.title.setText("Delete");
-                dialogBinding.message.setText("Are you sure you want to Delete?");
-                dialogBinding.icon.setImageDrawable(ResourceDrawables.Loader.getDrawable(dialogBinding.icon.getResources(), R.drawable.ic_delete_dialog, null));
+                dialogBinding.titleText.setText("Delete");
+                dialogBinding.messageText.setText("Are you sure you want to Delete?");
+                dialogBinding.iconImage.setImageDrawable(ResourcesCompat.getDrawable(dialogBinding.iconImage.getResources(), R.drawable.ic_delete_dialog, null));
                 TextView textView = dialogBinding.cancelButton;
                 textView.setText("CANCEL");
                 ViewUtils.setOnClick(textView, new CancelDialogListener(create));
-                TextView textView2 = dialogBinding.deleteButton;
+                TextView textView2 = dialogBinding.confirmButton;
                 textView2.setText("DELETE");
                 // The delete listener also gets the fragment, unlike the cancel listener.
                 ViewUtils.setOnClick(textView2, new DeleteConfirmListener(create, creationFragment));
@@ -122,8 +122,8 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 HomeFragment homeFragment = (HomeFragment) obj;
                 NullChecks.checkParameter(homeFragment, "this$0");
                 // Both flags are cleared before PreviewActivity is started.
-                HomeActivity.secondaryFlag = false;
-                HomeActivity.primaryFlag = false;
+                HomeActivity.useExtendedRatios = false;
+                HomeActivity.isEditorMode = false;
                 homeFragment.startActivity(new Intent(homeFragment.requireActivity(), PreviewActivity.class));
                 return;
             default:
@@ -134,7 +134,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 FragmentActivity requireActivity = bottomSheetFragment.requireActivity();
                 NullChecks.checkExpression(requireActivity, "requireActivity(...)");
                 ViewUtils.launchFrom(requireActivity);
-                bottomSheetFragment.f(false, false);
+                bottomSheetFragment.dismiss();
                 return;
         }
     }

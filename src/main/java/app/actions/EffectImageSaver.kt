@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.lifecycle.lifecycleScope
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.EffectActivity
 import com.tools.text.curvetextonphoto.activity.ViewActivity

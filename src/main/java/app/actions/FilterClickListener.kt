@@ -3,7 +3,7 @@ package app.actions
 import android.app.AlertDialog
 import android.widget.Toast
 import androidx.core.content.res.ResourcesCompat
-import app.editor.EditorHost
+import editor.EditorHost
 import app.utils.isOnline
 import app.utils.setOnClick
 import app.databinding.DeleteDialogBinding
@@ -20,18 +20,18 @@ class FilterClickListener(private val activity: EffectActivity) : EditorHost {
         val adapter = activity.filterAdapter
         // position must be a valid index into currentList; the reward callback reads it again
         // later, so a list that changes meanwhile can unlock a different item.
-        if (adapter.currentList[position].isLocked) {
+        if (adapter.currentList[position].locked) {
             if (isOnline(activity)) {
                 val d = DeleteDialogBinding.inflate(activity.layoutInflater)
                 val alertDialog = AlertDialog.Builder(activity).setView(d.root).create()
                 alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 d.titleText.text = "Watch Ad"
                 d.messageText.text = "Watch ad to unlock filter."
-                d.iconView.setImageDrawable(ResourcesCompat.getDrawable(d.iconView.resources, R.drawable.ic_ad_dialog, null))
+                d.iconImage.setImageDrawable(ResourcesCompat.getDrawable(d.iconImage.resources, R.drawable.ic_ad_dialog, null))
                 d.cancelButton.text = "CANCEL"
                 d.cancelButton.setOnClick { alertDialog.dismiss() }
-                d.watchButton.text = "WATCH"
-                d.watchButton.setOnClick {
+                d.confirmButton.text = "WATCH"
+                d.confirmButton.setOnClick {
                     alertDialog.dismiss()
                     // Connectivity is checked again because it may have dropped while the dialog
                     // was open.
@@ -39,20 +39,20 @@ class FilterClickListener(private val activity: EffectActivity) : EditorHost {
                         // The last lambda clears the lock, so later taps take the free path, then
                         // applies the filter the same way as below.
                         activity.showRewardedAd(NoOpAction2, { Toast.makeText(activity, "Please try again. 😑", Toast.LENGTH_SHORT).show() }, {
-                            activity.filterAdapter.currentList[position].isLocked = false
+                            activity.filterAdapter.currentList[position].locked = false
                             activity.imagePath = activity.filterAdapter.currentList[position].name.toString()
                             activity.binding.glSurface.setFilterWithConfig(
                                 "${activity.imagePath} @blur lerp 0.0"
                             )
                             // The old selection is cleared before the new one is set, so only one
                             // item shows as selected after the refresh.
-                            FontListAdapter.deselect(activity.filterAdapter.selectedItem)
-                            activity.filterAdapter.selectedItem = activity.filterAdapter.currentList[position]
+                            FontListAdapter.deselect(activity.filterAdapter.selected)
+                            activity.filterAdapter.selected = activity.filterAdapter.currentList[position]
                             activity.filterAdapter.notifyDataSetChanged()
                             activity.filterAdapter.notifyDataSetChanged()
                         })
                     } else {
-                        activity.hideLoading()
+                        activity.loadRewardedAd()
                         Toast.makeText(activity, "No Internet. 😑", Toast.LENGTH_SHORT).show()
                     }
                 }
@@ -66,8 +66,8 @@ class FilterClickListener(private val activity: EffectActivity) : EditorHost {
             activity.binding.glSurface.setFilterWithConfig(
                 "${activity.imagePath} @blur lerp 0.0"
             )
-            FontListAdapter.deselect(adapter.selectedItem)
-            adapter.selectedItem = adapter.currentList[position]
+            FontListAdapter.deselect(adapter.selected)
+            adapter.selected = adapter.currentList[position]
             adapter.notifyDataSetChanged()
             adapter.notifyDataSetChanged()
         }

@@ -65,7 +65,7 @@ public final class GradientItemClickListener implements View.OnClickListener {
             }
             adapter.notifyDataSetChanged();
         }
-        gradientAdapter.gradientListener.onItemSelected(this.index);
+        gradientAdapter.gradientListener.onColorSelected(this.index);
         // pendingGradient may be "" when the last pick was a colour, and is looked up in gradients
         // like any other value.
         gradientAdapter.notifyItemChanged(gradientAdapter.gradients.indexOf(gradientAdapter.pendingGradient));

@@ -1,6 +1,6 @@
 package app.actions
 
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.tools.text.curvetextonphoto.activity.LanguageActivity
 
 /** Hides the ad placeholder container in the Language screen. */

@@ -2,8 +2,8 @@ package app.actions
 
 import android.content.Intent
 import com.image.picker.activity.ImagePickerActivity
-import com.image.picker.config.ImageSelectMode
-import com.image.picker.config.PickerConfig
+import picker.ImageSelectMode
+import picker.PickerConfig
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.PreviewActivity
 

@@ -3,7 +3,7 @@ package app.actions;
 import android.media.MediaScannerConnection;
 import android.net.Uri;
 
-import app.runtime.MutableRef;
+import kotlin.jvm.internal.Ref;
 import app.runtime.NullChecks;
 
 /**
@@ -11,18 +11,18 @@ import app.runtime.NullChecks;
  * the scan completes.
  */
 public final class MediaScanPathListener implements MediaScannerConnection.OnScanCompletedListener {
-    public final MutableRef path;
+    public final Ref.ObjectRef path;
 
-    public MediaScanPathListener(MutableRef mutableRef) {
+    public MediaScanPathListener(Ref.ObjectRef mutableRef) {
         this.path = mutableRef;
     }
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        MutableRef mutableRef = this.path;
+        Ref.ObjectRef mutableRef = this.path;
         NullChecks.checkParameter(mutableRef, "$mPath");
         // A null path throws here; the uri is ignored.
         NullChecks.checkNotNull(str);
-        mutableRef.value = str;
+        mutableRef.element = str;
     }
 }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.MirrorActivity
 import com.tools.text.curvetextonphoto.activity.ViewActivity
-import dialog.SaveDialog
+import app.dialogs.SaveDialog
 import kotlinx.coroutines.launch
 import utils.ViewUtils
 import java.io.File
@@ -30,9 +30,9 @@ internal class MirrorSaveListener(private val activity: MirrorActivity) :
 
         // The bitmap takes the wrapper's current laid-out width and height.
         val bitmap = ViewUtils.viewToBitmap(
-            activity.binding.frameLayoutWrapper,
-            activity.binding.frameLayoutWrapper.width,
-            activity.binding.frameLayoutWrapper.height
+            activity.binding.frameFirst,
+            activity.binding.frameFirst.width,
+            activity.binding.frameFirst.height
         )
         // From API 30 the app-specific external pictures directory replaces the shared public one.
         val folder = if (Build.VERSION.SDK_INT < 30) {

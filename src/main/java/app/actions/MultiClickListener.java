@@ -18,11 +18,11 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentActivity;
 
 import app.databinding.DeleteDialogBinding;
-import app.dialogs.BottomSheetFragment;
-import app.model.ImageItem;
+import app.rating.BottomSheetFragment;
+import model.ImageItem;
 import app.screens.CreationFragment;
 import app.screens.HomeFragment;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import com.tools.text.curvetextonphoto.R;
 import com.tools.text.curvetextonphoto.activity.BlenderActivity;
 import com.tools.text.curvetextonphoto.activity.DrawTextOnImgActivity;
@@ -90,7 +90,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // Switches to page 1 only when another page is showing. A tap while page 1 is
                 // current does nothing.
                 if (homeActivity.getBinding().viewPager.getCurrentItem() != 1) {
-                    homeActivity.getBinding().viewPager.b(1, true);
+                    homeActivity.getBinding().viewPager.setCurrentItem(1, true);
                     return;
                 }
                 return;
@@ -133,7 +133,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // The authority is the package name plus ".provider". It must match a declared
                     // FileProvider, and the file must lie under one of that provider's configured
                     // paths, or getUriForFile throws IllegalArgumentException.
-                    Uri uri = FileProvider.getUriForFile(creationFragment.requireContext(), file, sb.toString());
+                    Uri uri = FileProvider.getUriForFile(creationFragment.requireContext(), sb.toString(), file);
                     arrayList.add(uri);
                     Log.e("TAG", "shareImages: " + uri);
                 }
@@ -176,7 +176,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 String imagePath = imageItem2 != null ? imageItem2.path : null;
                 // This authority is fixed, while case 5 builds it from the package name. The two
                 // match only while the package name stays the same.
-                Uri shareUri = FileProvider.getUriForFile(context, new File(imagePath), "com.tools.text.curvetextonphoto.provider");
+                Uri shareUri = FileProvider.getUriForFile(context, "com.tools.text.curvetextonphoto.provider", new File(imagePath));
                 Intent intent3 = new Intent();
                 intent3.setAction("android.intent.action.SEND");
                 intent3.setType("image/*");
@@ -189,7 +189,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 BottomSheetFragment bottomSheetFragment = (BottomSheetFragment) target;
                 FragmentActivity requireActivity5 = bottomSheetFragment.requireActivity();
                 ViewUtils.performAction(requireActivity5);
-                bottomSheetFragment.f(false, false);
+                bottomSheetFragment.dismiss();
                 return;
         }
     }

@@ -42,11 +42,11 @@ public final class MultiTargetObserver implements Observer {
             case 1:
                 CurveSActivity activity2 = (CurveSActivity) target;
                 List list = (List) obj;
-                LogoViewModel viewModel = (LogoViewModel) activity2.logoViewModel.getValue();
+                LogoViewModel viewModel = (LogoViewModel) activity2.getViewModel();
                 // A null list fails here, before the view model's loading state or the fetch is
                 // touched.
                 Objects.requireNonNull(list);
-                viewModel.loading.j(Boolean.FALSE);
+                viewModel.loading.setValue(Boolean.FALSE);
                 viewModel.repository.fetchDataFromFirestore(list, new StoreLogosCallback(viewModel));
                 return;
             default:

@@ -14,7 +14,7 @@ class SaveConfirmAction(private val dialog: AlertDialog, private val activity: E
         prog.visibility = View.VISIBLE
         val bundle = Bundle()
         bundle.putString("curve_save", "effect_wise")
-        activity.firebaseAnalytics.a(bundle)
+        activity.analytics.a(bundle)
         val glSurface = activity.binding.glSurface
         // queueEvent runs the save on the surface's GL thread, where the rendering state lives.
         glSurface.queueEvent(

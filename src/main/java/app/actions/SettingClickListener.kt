@@ -1,17 +1,17 @@
 package app.actions
 
 import android.view.View
-import app.utils.ViewUtils
-import com.tools.text.curvetextonphoto.activity.SettingActivity
+import utils.ViewUtils
+import app.screens.SettingsFragment
 
-/** Delegates clicks in [SettingActivity] to [ViewUtils.handleSettingClick]. */
+/** Delegates clicks in [SettingsFragment] to [ViewUtils.handleSettingClick]. */
 class SettingClickListener(
-    private val activity: SettingActivity,
+    private val activity: SettingsFragment,
 ) : (View) -> Unit {
     /**
      * The clicked view is ignored; every click runs the same handler.
      */
     override fun invoke(view: View) {
-        ViewUtils.handleSettingClick(activity)
+        ViewUtils.handleSettingClick(activity.requireActivity())
     }
 }

@@ -7,9 +7,9 @@ import com.tools.text.curvetextonphoto.activity.LanguageActivity
 internal class ShowBannerAdAction(private val activity: LanguageActivity) :
     Function0<Unit> {
     /**
-     * Makes activity.binding.b visible; the cast throws if that view is not a FrameLayout.
+     * Makes activity.binding.mFLAd visible; the cast throws if that view is not a FrameLayout.
      */
     override fun invoke() {
-        (activity.binding.b as FrameLayout).visibility = View.VISIBLE
+        (activity.binding.mFLAd as FrameLayout).visibility = View.VISIBLE
     }
 }

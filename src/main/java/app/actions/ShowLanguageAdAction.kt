@@ -1,8 +1,8 @@
 package app.actions
 
 import android.view.View
-import app.models.FilterItem
-import app.utils.ViewUtils
+import model.FilterItem
+import utils.ViewUtils
 import com.tools.text.curvetextonphoto.activity.LanguageActivity
 import java.util.ArrayList
 

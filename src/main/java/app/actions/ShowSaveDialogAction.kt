@@ -16,16 +16,16 @@ class ShowSaveDialogAction(private val activity: EffectActivity) : () -> Unit {
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val title = ViewUtils.stringOf(R.string.save_design, activity)
-        dialogBinding.title.text = title
+        dialogBinding.titleText.text = title
 
 
         val deleteMessageText = ViewUtils.stringOf(R.string.are_you_sure_you_want_to_save, activity)
-        dialogBinding.message.text = deleteMessageText
+        dialogBinding.messageText.text = deleteMessageText
 
         // No theme is passed, so theme attributes in the drawable are not resolved.
-        dialogBinding.icon.setImageDrawable(
-            i0.g_2.a_2.a(
-                dialogBinding.icon.resources,
+        dialogBinding.iconImage.setImageDrawable(
+            androidx.core.content.res.ResourcesCompat.getDrawable(
+                dialogBinding.iconImage.resources,
                 R.drawable.ic_save_dialog,
                 null
             )
@@ -36,9 +36,9 @@ class ShowSaveDialogAction(private val activity: EffectActivity) : () -> Unit {
             dialogBinding.cancelButton,
             DismissDialogAction(dialog)
         )
-        dialogBinding.saveButton.text = ViewUtils.stringOf(R.string.save, activity)
+        dialogBinding.confirmButton.text = ViewUtils.stringOf(R.string.save, activity)
         ViewUtils.setOnClick(
-            dialogBinding.saveButton, SaveConfirmAction(dialog, activity)
+            dialogBinding.confirmButton, SaveConfirmAction(dialog, activity)
         )
         dialog.show()
     }

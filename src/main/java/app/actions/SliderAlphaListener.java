@@ -1,9 +1,9 @@
 package app.actions;
 
 import com.tools.text.curvetextonphoto.activity.BlenderActivity;
-import m8.a_2;
+import com.google.android.material.slider.Slider;
 
-public final class SliderAlphaListener implements a_2 {
+public final class SliderAlphaListener implements Slider.OnChangeListener {
     public final BlenderActivity activity;
 
     public SliderAlphaListener(BlenderActivity blenderActivity) {
@@ -11,7 +11,7 @@ public final class SliderAlphaListener implements a_2 {
     }
 
     @Override
-    public final void a(Object obj, float f) {
+    public final void onValueChange(Slider obj, float f, boolean fromUser) {
         // View alpha runs from 0 (transparent) to 1 (opaque), and the slider value is passed
         // through unscaled.
         BlenderActivity activity = this.activity;

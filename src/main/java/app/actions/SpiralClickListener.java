@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 import com.tools.text.curvetextonphoto.activity.SpiralActivity;
 
 /**

@@ -2,7 +2,7 @@ package app.actions
 
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.SpiralActivity
-import dialog.SaveDialog
+import app.dialogs.SaveDialog
 import utils.ViewUtils
 
 internal class SpiralSaveAction(private val activity: SpiralActivity) :

@@ -8,10 +8,11 @@ import android.os.Environment
 import android.provider.MediaStore
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.SaveDialog
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.SpiralActivity
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Ref
 import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
@@ -24,7 +25,7 @@ class SpiralSaveListener(
      * Logs the save, renders the card into a bitmap, writes it as a timestamped PNG, then passes
      * the viewer action to afterSave.
      */
-    override fun onSave() {
+    override fun onConfirm() {
         // The analytics event (curve_save = "spiral_effect") is sent before writing, so it is
         // logged whether or not the write succeeds.
         Bundle().run {
@@ -92,7 +93,7 @@ class SpiralSaveListener(
             activity.afterSave(
                 SpiralOpenRefViewAction(
                     activity,
-                    Environment.getExternalStorageDirectory().absolutePath + File.separator + imagePath,
+                    Ref.ObjectRef<String>().apply { element = Environment.getExternalStorageDirectory().absolutePath + File.separator + imagePath },
                 ),
             )
         } else {

@@ -6,7 +6,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class FragmentPageAdapter(
     activity: FragmentActivity,
-) : FragmentStateAdapter(activity.getSupportFragmentManager(), activity.getLifecycle()) {
+) : FragmentStateAdapter(activity.getSupportFragmentManager(), activity.lifecycle) {
     /**
      * Pages come straight from this list, and the item count follows its size, so fill it before
      * the pager binds.

@@ -41,10 +41,7 @@ class LanguageAdapter(
         val requestBuilder = Glide
             .with((binding.root as ConstraintLayout).getContext())
             .load(language.icon)
-        requestBuilder.w(
-            l4.m_2.b,
-            l4.k_2()
-        ).into(binding.countryImage as ImageView)
+        requestBuilder.circleCrop().into(binding.countryImage as ImageView)
         // A new listener is made on each bind so it captures this row's item and position.
         holder.itemView.setOnClickListener(LanguageClickListener(this, language, position))
     }

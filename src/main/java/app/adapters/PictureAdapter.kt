@@ -10,6 +10,8 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
 import com.tools.text.curvetextonphoto.R
 import app.screens.CreationFragment
 import model.ImageItem
@@ -25,8 +27,8 @@ class PictureAdapter (val pictures: ArrayList<ImageItem>, val listener: OnPictur
             Glide.with(viewHolder.itemView.getContext())
                 .load(picture.path)
                 .apply(
-                    u4.g_2()
-                        .c()
+                    RequestOptions()
+                        .centerCrop()
                 )
                 .into(viewHolder.imageView)
             // Each position gets its own transition name, e.g. position 3 gives "3_image", so a
@@ -42,7 +44,7 @@ class PictureAdapter (val pictures: ArrayList<ImageItem>, val listener: OnPictur
             }
             // Membership is tested with contains on the shared selection list, so it depends on
             // ImageItem equality.
-            if (CreationFragment.selectedPictures.contains(pictures[position])) {
+            if (CreationFragment.selectedImages.contains(pictures[position])) {
                 // One of the two icons is loaded on every bind, so a recycled view never keeps the
                 // previous row's icon.
                 Glide.with(viewHolder.itemView.getContext())
@@ -55,9 +57,9 @@ class PictureAdapter (val pictures: ArrayList<ImageItem>, val listener: OnPictur
                         )
                     )
                     .apply(
-                        u4.g_2()
-                            .f(
-                                e4.l_2.b
+                        RequestOptions()
+                            .diskCacheStrategy(
+                                DiskCacheStrategy.NONE
                             )
                     )
                     .into(viewHolder.selectedIcon)
@@ -72,15 +74,15 @@ class PictureAdapter (val pictures: ArrayList<ImageItem>, val listener: OnPictur
                         )
                     )
                     .apply(
-                        u4.g_2()
-                            .f(
-                                e4.l_2.b
+                        RequestOptions()
+                            .diskCacheStrategy(
+                                DiskCacheStrategy.NONE
                             )
                     )
                     .into(viewHolder.selectedIcon)
             }
             // The checkbox uses the same membership test as the icon, so the two always agree.
-            viewHolder.checkBox.setChecked(CreationFragment.selectedPictures.contains(pictures[position]))
+            viewHolder.checkBox.setChecked(CreationFragment.selectedImages.contains(pictures[position]))
             // The listeners are recreated on each bind so they capture the current position.
             viewHolder.itemView.setOnClickListener(PictureClickListener(this, position, 0))
             viewHolder.itemView.setOnLongClickListener(PictureLongClickListener(this, position))

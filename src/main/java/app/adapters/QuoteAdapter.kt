@@ -10,9 +10,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.tools.text.curvetextonphoto.R
 import databinding.QuoteItemBinding
-import app.screens.QuoteSelectionListener
 
-class QuoteAdapter(context: Context?, selectionListener: QuoteSelectionListener?) :
+class QuoteAdapter(context: Context?, selectionListener: OnQuoteSelectedListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var quotes: List<String?>? = null
     var selectedQuote: String? = ""

@@ -6,6 +6,7 @@ import android.graphics.Matrix
 import android.media.ExifInterface
 import android.view.View
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity
@@ -28,7 +29,7 @@ fun ArtActivity.initBitmapDataCoroutine() {
     // Rotation in degrees taken from the EXIF orientation tag
     var orn = 0
     try {
-        val eif = ExifInterface(path!!)
+        val eif = ExifInterface(path ?: throw IOException("no \"path\" extra"))
         val ori = eif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         // Only the three pure rotations are mapped; flipped or transposed orientations fall back
         // to 0 degrees.
@@ -68,7 +69,7 @@ fun ArtActivity.initBitmapDataCoroutine() {
     }
 
     val binding = this.binding()
-    val x = AdsActivity.createLoadingDrawable(this)
+    val x = buildColorPalette(this)
     binding.progressBar.indeterminateDrawable = x
 
     if (inputBitmap != null) {
@@ -99,7 +100,7 @@ fun ArtActivity.initBitmapDataCoroutine() {
                 .into(this.binding().bottomDrip)
             Glide.with(this)
                 .load(inputBitmap)
-                .diskCacheStrategy(e4.l_2.a)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(this.binding().dripViewImage)
 
             // The spinner is hidden only here, so it stays visible when no bitmap was decoded.

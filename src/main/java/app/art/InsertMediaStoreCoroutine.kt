@@ -16,7 +16,7 @@ fun File.insertMediaStoreCoroutine(activity: ArtActivity) {
         put(MediaStore.Images.Media.DISPLAY_NAME, this@insertMediaStoreCoroutine.name)
         put(MediaStore.Images.Media.DESCRIPTION, activity.getString(R.string.app_name))
         put(
-            MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis()
+            MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000
         )
         put(MediaStore.Images.Media.MIME_TYPE, "image/png")
         put(MediaStore.Images.Media.ORIENTATION, 0)

@@ -1,7 +1,7 @@
 package app.art
 
 import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity
-import xd.ViewUtils
+import utils.ViewUtils
 
 class LayoutRootAction(
     private val activity: ArtActivity

@@ -2,8 +2,8 @@ package app.art
 
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity
-import vd.SaveDialog
-import xd.ViewUtils
+import app.dialogs.SaveDialog
+import utils.ViewUtils
 
 class SaveDialogLauncher(
     private val activity: ArtActivity

@@ -14,8 +14,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.OutputStream
 import kotlin.jvm.internal.Ref
-import vd.SaveDialog
-import xd.ViewUtils
+import app.dialogs.SaveDialog
+import utils.ViewUtils
 
 /**
  * Renders the background frame to a PNG named after the current millis, then opens it in the

@@ -26,7 +26,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.wysaid.view.ImageGLSurfaceView;
 
-import ads.InterstitialHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import configs.RemoteConfigFetcher;
 import app.databinding.ShimmerCanvasBinding;
 import executors.ExecutorHolder;
@@ -46,7 +46,7 @@ import tasks.TaskHandle;
  * Shared callback; {@link #kind} selects which handler runs and {@link #target} holds its captured object.
  */
 public final class ActionCallback implements EventStore.Function, TaskContinuation, TaskChainer, ActivityResultListener, ImageGLSurfaceView.e_2,
-        com.google.android.material.tabs.d_2.b_2 {
+        com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.huawei.hmf.tasks.OnFailureListener {
     /**
      * kind selects the branch. onActivityResult: 6 is BlenderActivity, 9 is ArtActivity and
      * anything else is TextEditorFragment. chainConfigFetch: 3 is RemoteConfigFetcher.
@@ -84,7 +84,7 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
                 int blenderCode = BlenderActivity.REQUEST_CODE;
                 // Only RESULT_OK loads the picked file into the image view.
                 if (blenderResult.resultCode == -1) {
-                    com.bumptech.glide.m_2 requestManager = com.bumptech.glide.b_2.b(blenderActivity).e(blenderActivity);
+                    com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(blenderActivity);
                     Intent intent = blenderResult.data;
                     if (intent != null) {
                         Uri data = intent.getData();
@@ -92,7 +92,10 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
                             str = data.getPath();
                         }
                     }
-                    requestManager.o(new File(str).getAbsolutePath()).D(blenderActivity.getBinding().imageView);
+                    // Without a path back there is nothing to load.
+                    if (str != null) {
+                        requestManager.load(new File(str).getAbsolutePath()).into(blenderActivity.getBinding().imageView);
+                    }
                     return;
                 }
                 return;
@@ -148,7 +151,7 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
      */
     public final void onFailure(Exception exc) {
         AdsActivity adsActivity = (AdsActivity) this.target;
-        InterstitialHolder interstitialAd = AdsActivity.interstitialAd;
+        InterstitialAd interstitialAd = AdsActivity.interstitialAd;
         String str = "analyse: " + exc.getMessage();
         Log.d(adsActivity.tag, str);
         Toast.makeText(adsActivity, "Face Not Found.", 0).show();
@@ -159,15 +162,15 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
      * underscores shown as spaces. The list needs an entry for every tab position.
      */
     @Override
-    public final void b(TabLayout.g_2 tab, int position) {
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
         ArrayList arrayList = (ArrayList) this.target;
-        tab.e = LayoutInflater.from(tab.h.getContext()).inflate(R.layout.layout_album_item, tab.h, false);
+        tab.setCustomView(LayoutInflater.from(tab.view.getContext()).inflate(R.layout.layout_album_item, tab.view, false));
         TextView textView = null;
-        TabLayout.i_2 tabView = tab.h;
+        TabLayout.TabView tabView = tab.view;
         if (tabView != null) {
-            tabView.e();
+            tabView.requestLayout();
         }
-        View view = tab.e;
+        View view = tab.getCustomView();
         if (view != null) {
             textView = (TextView) view.findViewById(R.id.mTVAlbum);
         }
@@ -184,7 +187,7 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
     public final void e() {
         EffectActivity effectActivity = (EffectActivity) this.target;
         int effectCode = EffectActivity.REQUEST_CODE;
-        ShimmerCanvasBinding shimmerCanvasBinding = effectActivity.binding;
+        databinding.ActivityEffectBinding shimmerCanvasBinding = effectActivity.binding;
         shimmerCanvasBinding.glSurface.setImageBitmap(effectActivity.bitmap);
     }
 

@@ -12,7 +12,7 @@ import com.tools.text.curvetextonphoto.activity.SpiralActivity;
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment;
 import com.tools.text.curvetextonphoto.view.DrawView;
 
-import ads.InterstitialHolder;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import result.ActivityResultListener;
 import result.LaunchResult;
 import rewards.RewardCallback;
@@ -102,7 +102,7 @@ public final class DispatchCallback implements EventStore.Producer, RewardCallba
     @Override
     public final void onRewardEarned(ui reward) {
         AdsActivity adsActivity = (AdsActivity) this.target;
-        InterstitialHolder interstitialAd = AdsActivity.interstitialAd;
+        InterstitialAd interstitialAd = AdsActivity.interstitialAd;
         Log.d(adsActivity.tag, "The Rewarded Ad Complete.");
         AdsActivity.rewardEarned = true;
     }

@@ -31,7 +31,7 @@ import transport.EventContextValue;
 /**
  * Shared callback; {@link #kind} selects which handler runs.
  */
-public final class SwitchCallback implements EventStore.Function, TextInputLayout.e_2, JsonCodec.ObjectParser, ValueCallback, TaskContinuation, TaskFailureHandler, ComponentProvider {
+public final class SwitchCallback implements EventStore.Function, JsonCodec.ObjectParser, ValueCallback, TaskContinuation, TaskFailureHandler, ComponentProvider {
     /**
      * kind picks the branch in each method. apply: 0 builds a context list and anything else reads
      * one long. handleTaskFailure: 5 logs and anything else goes to FirestoreRepository.

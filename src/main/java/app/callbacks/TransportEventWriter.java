@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
 import android.widget.FrameLayout;
 
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.lz;
@@ -21,7 +21,7 @@ import metrics.DroppedLogEvent;
 import models.Item;
 import nativeads.NativeAdHost;
 import priority.PriorityMapper;
-import refs.ValueRef;
+import kotlin.jvm.internal.Ref;
 import transport.EventContext;
 import transport.TransportEvent;
 
@@ -122,14 +122,14 @@ public final class TransportEventWriter implements EventStore.Function, NativeAd
      */
     @Override
     public final void onNativeAdLoaded(lz nativeAd) {
-        ValueRef adRef = (ValueRef) this.first;
+        Ref.ObjectRef adRef = (Ref.ObjectRef) this.first;
         FrameLayout frameLayout = (FrameLayout) this.second;
         NativeAdView nativeAdView = (NativeAdView) this.third;
-        q0_2<Boolean> loadedState = NativeAdLoader.loadedState;
-        adRef.value = nativeAd;
+        MutableLiveData<Boolean> loadedState = NativeAdLoader.loadedState;
+        adRef.element = nativeAd;
         ArrayList<Item> items = ItemLists.items;
         frameLayout.setVisibility(0);
-        q0_2<Boolean> currentLoadedState = NativeAdLoader.loadedState;
+        MutableLiveData<Boolean> currentLoadedState = NativeAdLoader.loadedState;
         NativeAdLoader.bindAd(nativeAd, nativeAdView);
         frameLayout.removeAllViews();
         frameLayout.addView(nativeAdView);

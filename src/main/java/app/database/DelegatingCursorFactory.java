@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import app.callbacks.IntroAdShownCallback;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Forwards every cursor request to the delegate with all four arguments unchanged. The delegate
@@ -13,15 +13,15 @@ import app.callbacks.IntroAdShownCallback;
  */
 public final class DelegatingCursorFactory implements SQLiteDatabase.CursorFactory {
 
-    public final IntroAdShownCallback delegate;
+    public final Function4 delegate;
 
-    public DelegatingCursorFactory(QueryCursorCallback delegate) {
+    public DelegatingCursorFactory(Function4 delegate) {
         this.delegate = delegate;
     }
 
     @Override
     public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver driver, String editTable, SQLiteQuery query) {
-        IntroAdShownCallback function4 = delegate;
+        Function4 function4 = delegate;
         return (Cursor) function4.invoke(database, driver, editTable, query);
     }
 }

@@ -6,7 +6,8 @@ import android.database.sqlite.SQLiteCursorDriver;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQuery;
 
-import app.sqlite.BindableQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.framework.FrameworkSQLiteProgram;
 
 /**
  * Before each compiled SQLiteQuery becomes a cursor, the BindableQuery binds its arguments into
@@ -14,9 +15,9 @@ import app.sqlite.BindableQuery;
  */
 public final class TrackingCursorFactory implements SQLiteDatabase.CursorFactory {
 
-    public final BindableQuery queryCallback;
+    public final SupportSQLiteQuery queryCallback;
 
-    public TrackingCursorFactory(BindableQuery queryCallback) {
+    public TrackingCursorFactory(SupportSQLiteQuery queryCallback) {
         this.queryCallback = queryCallback;
     }
 
@@ -24,7 +25,7 @@ public final class TrackingCursorFactory implements SQLiteDatabase.CursorFactory
     @Override
     public final Cursor newCursor(SQLiteDatabase db, SQLiteCursorDriver masterQuery, String editTable, SQLiteQuery query) {
         SQLiteQuery cursorQuery = query;
-        queryCallback.bindTo(new QueryProgram(cursorQuery));
+        queryCallback.bindTo(new FrameworkSQLiteProgram(cursorQuery));
         return new SQLiteCursor(masterQuery, editTable, cursorQuery);
     }
 }

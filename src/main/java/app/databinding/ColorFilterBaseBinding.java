@@ -1,10 +1,15 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+
+import com.tools.text.curvetextonphoto.R;
 
 /**
  * Superclass of ColorFilterBinding, which supplies both images from its mapped views.
@@ -24,5 +29,11 @@ public abstract class ColorFilterBaseBinding extends ViewDataBinding {
     super(_bindingComponent, _root, DEFAULT_FLAGS);
     this.firstImage = firstImage;
     this.secondImage = secondImage;
+  }
+
+  @NonNull
+  public static ColorFilterBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ColorFilterBaseBinding>inflateInternal(inflater, R.layout.single_color, root, attachToRoot, null);
   }
 }

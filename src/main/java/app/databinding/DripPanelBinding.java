@@ -2,6 +2,7 @@ package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import androidx.viewbinding.ViewBindings;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.ViewBindingHolder;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.tools.text.curvetextonphoto.R;
 import com.tools.text.curvetextonphoto.view.DripView;
 
 /**
@@ -107,5 +109,30 @@ public final class DripPanelBinding {
     this.toolbar = toolbar;
     this.viewFirst = viewFirst;
     this.viewSecond = viewSecond;
+  }
+
+  /**
+   * Binds the drip editor's layout (R.layout.activity_drip_editor) whose root is [rootView]; a
+   * missing view throws NullPointerException naming its id.
+   */
+  @NonNull
+  public static DripPanelBinding bind(@NonNull View rootView) {
+    int[] ids = {R.id.dripFirst, R.id.dripSecond, R.id.dripThird, R.id.dripFourth, R.id.frameFirst,
+        R.id.progressBar, R.id.toolbar, R.id.frameSecond, R.id.frameThird, R.id.recyclerFirst,
+        R.id.recyclerSecond, R.id.recyclerThird, R.id.frameFourth, R.id.frameFifth, R.id.frameSixth,
+        R.id.viewFirst, R.id.viewSecond, R.id.shimmerLayout};
+    View[] views = new View[ids.length];
+    for (int i = 0; i < ids.length; i++) {
+      views[i] = ViewBindings.findChildViewById(rootView, ids[i]);
+      if (views[i] == null) {
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(ids[i])));
+      }
+    }
+    return new DripPanelBinding((ConstraintLayout) rootView, (DripView) views[0], (DripView) views[1],
+        (DripView) views[2], (DripView) views[3], (FrameLayout) views[4], (ProgressBar) views[5],
+        ViewBindingHolder.bind(views[6]), (FrameLayout) views[7], (FrameLayout) views[8],
+        (RecyclerView) views[9], (RecyclerView) views[10], (RecyclerView) views[11],
+        (FrameLayout) views[12], (FrameLayout) views[13], (FrameLayout) views[14], views[15],
+        views[16], (ShimmerFrameLayout) views[17]);
   }
 }

@@ -14,6 +14,7 @@ public final class HashTagBinding extends HashTagBaseBinding {
   static {
     viewIdMap.put(R.id.mTVHashTag, 1);
   }
+  public static final SparseIntArray sViewsWithIds = viewIdMap;
 
   /**
    * Defaults to 0, and the constructor does not call invalidateAll, so no rebind is pending until
@@ -62,5 +63,16 @@ public final class HashTagBinding extends HashTagBaseBinding {
       // Nothing is bound; this only clears the pending state.
       mDirtyFlags = 0;
     }
+  }
+
+  /** Lets the app's DataBinderMapperImpl map the views of this layout (protected in ViewDataBinding). */
+  public static Object[] mapBindings(androidx.databinding.DataBindingComponent bindingComponent, View root,
+      int numBindings, androidx.databinding.ViewDataBinding.IncludedLayouts includes, SparseIntArray viewsWithIds) {
+    return androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
+  }
+
+  @Override
+  public void setRootTag(View view) {
+    super.setRootTag(view);
   }
 }

@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+
+import com.tools.text.curvetextonphoto.R;
 
 /**
  * The constructor takes rootLayout before the two images. firstImage and secondImage share a type,
@@ -30,5 +35,11 @@ public abstract class ThreeViewBaseBinding extends ViewDataBinding {
     this.rootLayout = rootLayout;
     this.firstImage = firstImage;
     this.secondImage = secondImage;
+  }
+
+  @NonNull
+  public static ThreeViewBaseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return ViewDataBinding.<ThreeViewBaseBinding>inflateInternal(inflater, R.layout.single_template, root, attachToRoot, null);
   }
 }

@@ -1,6 +1,6 @@
 package app.emoji;
 
-import app.compat.ColorCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.ActivitySpiralBinding;
 import app.handler.CallbackHandler;
 import app.listeners.Removable;
@@ -11,7 +11,7 @@ import app.storage.SchemaMigrator;
 import app.support.DebugLog;
 import app.support.TaskQueue;
 import app.tasks.DeferredTask;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import android.graphics.PorterDuff;
 import android.view.MotionEvent;
@@ -106,7 +106,7 @@ public final class DispatchRunnable implements Runnable
                 ActivitySpiralBinding binding = activity.getBinding();
                 // With SRC_ATOP, a fully transparent source leaves the destination unchanged, so
                 // this removes any earlier tint.
-                int color = ColorCompat.getColor(activity, android.R.color.transparent);
+                int color = ContextCompat.getColor(activity, android.R.color.transparent);
                 PorterDuff.Mode mode = PorterDuff.Mode.SRC_ATOP;
                 binding.mIVAnimation.setColorFilter(color, mode);
                 activity.getBinding().mIVAnimation.clearAnimation();

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 
-import androidx.emoji2.text.d_2;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.emoji2.text.h_2;
 
 public final class EmojiSpan extends BaseEmojiSpan
@@ -15,7 +15,7 @@ public final class EmojiSpan extends BaseEmojiSpan
 
     @Override
     public final void draw(Canvas canvas, CharSequence charSequence, int start, int end, float x, int top, int y, int bottom, Paint paint) {
-        d_2.a();
+        EmojiCompat.get();
         EmojiGlyph metadata = this.glyph;
         h_2 fontMetadata = metadata.repo;
         Typeface vDefaultFontTypeface = fontMetadata.d;

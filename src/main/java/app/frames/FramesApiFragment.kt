@@ -25,7 +25,7 @@ import viewmodel.FramesLoadedCallback
 import viewmodel.FramesViewModel
 import utils.FrameRepository
 import utils.ViewUtils
-import databinding.FramesBinding
+import app.databinding.FramesBinding
 
 /**
  * Shows the frames in one Firestore folder, named by the "folderName" argument.
@@ -80,7 +80,7 @@ class FramesApiFragment : Fragment() {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        binding = FramesBinding.inflate(inflater, container)
+        binding = FramesBinding.inflate(inflater, container, false)
         return binding.root
     }
 

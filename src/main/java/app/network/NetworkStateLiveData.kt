@@ -5,18 +5,18 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
-import androidx.lifecycle.k0_2
+import androidx.lifecycle.MutableLiveData as k0_2
 
 class NetworkStateLiveData(context: Context) : k0_2<Boolean>() {
 
     private val connectivityManager: ConnectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     /**
-     * One callback instance is kept, so g() unregisters exactly what f() registered. Unregistering
+     * One callback instance is kept, so onInactive() unregisters exactly what onActive() registered. Unregistering
      * an unknown callback throws.
      */
     private val networkCallback = ConnectivityCallback(this@NetworkStateLiveData)
 
-    override fun f() {
+    override fun onActive() {
         // Only networks with the internet capability are reported.
         connectivityManager.registerNetworkCallback(
             NetworkRequest
@@ -25,7 +25,7 @@ class NetworkStateLiveData(context: Context) : k0_2<Boolean>() {
                 .build(), networkCallback)
     }
 
-    override fun g() {
+    override fun onInactive() {
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
 import androidx.lifecycle.p0_2
 import api.PixabayApi
-import resource.ApiResult
+import app.data.ApiResult
 import resource.ResourceStatus
 import repository.ApiHolder
 

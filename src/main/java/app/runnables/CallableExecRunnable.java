@@ -1,7 +1,8 @@
 package app.runnables;
 
-import app.runnables.t_2;
-import app.runnables.u_2;
+import androidx.room.QueryInterceptorDatabase;
+import androidx.room.QueryInterceptorProgram;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -35,13 +36,13 @@ public final class CallableExecRunnable implements Runnable {
         switch (type) {
             case 0:
                 {
-                    t_2 database = (t_2) first;
-                    e2.e_2 query = (e2.e_2) second;
-                    u_2 program = (u_2) third;
-                    hg.k_2.f(database, "this$0");
-                    hg.k_2.f(query, "$query");
-                    hg.k_2.f(program, "$queryInterceptorProgram");
-                    query.b();
+                    QueryInterceptorDatabase database = (QueryInterceptorDatabase) first;
+                    SupportSQLiteQuery query = (SupportSQLiteQuery) second;
+                    QueryInterceptorProgram program = (QueryInterceptorProgram) third;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "$query");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(program, "$queryInterceptorProgram");
+                    query.getSql();
                     throw null;
                 }
             case 1:

@@ -1,7 +1,7 @@
 package app.runnables;
 
-import app.runnables.p_2;
-import app.runnables.t_2;
+import androidx.room.MultiInstanceInvalidationClient;
+import androidx.room.QueryInterceptorDatabase;
 
 import android.util.SparseArray;
 
@@ -46,19 +46,19 @@ public final class CompositeRunnable implements Runnable {
         switch (type) {
             case 0:
                 {
-                    p_2 client = (p_2) this.first;
+                    MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) this.first;
                     String[] tables = (String[]) second;
-                    hg.k_2.f(client, "this$0");
-                    hg.k_2.f(tables, "$tables");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(tables, "$tables");
                     String[] tablesCopy = Arrays.copyOf(tables, tables.length);
                     throw null;
                 }
             case 1:
                 {
-                    t_2 database = (t_2) this.first;
+                    QueryInterceptorDatabase database = (QueryInterceptorDatabase) this.first;
                     String sql = (String) second;
-                    hg.k_2.f(database, "this$0");
-                    hg.k_2.f(sql, "$sql");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sql, "$sql");
                     throw null;
                 }
             case 2:

@@ -1,6 +1,6 @@
 package app.runnables;
 
-import app.runnables.p_2;
+import androidx.room.MultiInstanceInvalidationClient;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -8,8 +8,8 @@ import java.util.Iterator;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import m3.f0_2;
-import m3.i0_2;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 import m3.j0_2;
 
 import na.b1_2;
@@ -36,10 +36,10 @@ public final class MultiTaskRunnable implements Runnable {
     }
 
     private final void runInvalidationClient() {
-        p_2 client = (p_2) this.target;
-        hg.k_2.f(client, "this$0");
+        MultiInstanceInvalidationClient client = (MultiInstanceInvalidationClient) this.target;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(client, "this$0");
         // The observer property is never initialised at this point.
-        hg.k_2.l("observer");
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("observer");
         throw null;
     }
 
@@ -52,11 +52,11 @@ public final class MultiTaskRunnable implements Runnable {
             case 1:
                 {
                     j0_2 task = (j0_2) this.target;
-                    i0_2 result = task.d;
+                    LottieResult result = task.d;
                     // Nothing is delivered until a result exists. A null value means failure, and
                     // result.b is passed to task.c instead of the listeners.
                     if (result != null) {
-                        Object value = result.a;
+                        Object value = result.getValue();
                         if (value != null) {
                             synchronized (task) {
                                 LinkedHashSet listeners = task.a;
@@ -64,12 +64,12 @@ public final class MultiTaskRunnable implements Runnable {
                                 // change task.a without breaking the loop. The monitor on task is
                                 // held for the whole dispatch.
                                 for (Iterator iterator = new ArrayList<>(listeners).iterator(); iterator.hasNext();) {
-                                    f0_2 listener = (f0_2) iterator.next();
+                                    LottieListener listener = (LottieListener) iterator.next();
                                     listener.onResult(value);
                                 }
                             }
                         } else {
-                            task.c(result.b);
+                            task.c(result.getException());
                         }
                     }
                     return;

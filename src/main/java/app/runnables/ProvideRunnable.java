@@ -1,6 +1,7 @@
 package app.runnables;
 
-import app.runnables.t_2;
+import androidx.room.QueryInterceptorDatabase;
+import kotlin.jvm.internal.Ref;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -25,10 +26,10 @@ public final class ProvideRunnable implements Runnable {
         switch (type) {
             case 0:
                 {
-                    t_2 database = (t_2) first;
+                    QueryInterceptorDatabase database = (QueryInterceptorDatabase) first;
                     String query = (String) this.second;
-                    hg.k_2.f(database, "this$0");
-                    hg.k_2.f(query, "$query");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(database, "this$0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(query, "$query");
                     throw null;
                 }
             case 1:
@@ -56,13 +57,13 @@ public final class ProvideRunnable implements Runnable {
                 {
                     // images.a is treated as an ArrayList. The empty layout gets 0 (View.VISIBLE)
                     // when the list is empty and 8 (View.GONE) otherwise, so it takes no space.
-                    hg.y_2 images = (hg.y_2) first;
+                    Ref.ObjectRef images = (Ref.ObjectRef) first;
                     MyCreationActivity activity = (MyCreationActivity) this.second;
-                    int value = MyCreationActivity.staticValue;
-                    hg.k_2.f(images, "$images");
-                    hg.k_2.f(activity, "this$0");
+                    int value = MyCreationActivity.NONE;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "$images");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Show the empty-state layout only when there are no images.
-                    if (((ArrayList) images.a).isEmpty()) {
+                    if (((ArrayList) images.element).isEmpty()) {
                         ((ConstraintLayout) activity.getBinding().emptyLayout).setVisibility(0);
                     } else {
                         ((ConstraintLayout) activity.getBinding().emptyLayout).setVisibility(8);

@@ -9,6 +9,6 @@ import utils.hide
 class HideAdFrameAction(private val fragment: IntroFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Uses the utils hide extension, not a direct visibility assignment.
-        fragment.getBinding().mFLAd.apply { hide() }
+        fragment.binding.mFLAd.apply { hide() }
     }
 }

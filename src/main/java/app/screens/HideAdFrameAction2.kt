@@ -3,10 +3,10 @@ package app.screens
 import app.utils.hide
 
 /**
- * Hides owner's adFrame; owner.binding must already be set.
+ * Hides owner's mFLAd; owner.binding must already be set.
  */
-class HideAdFrameAction2(val owner: IntroPageFragment) : () -> Unit {
+class HideAdFrameAction2(val owner: IntroFragment2) : () -> Unit {
     override fun invoke() {
-        owner.binding.adFrame.hide()
+        owner.binding.mFLAd.hide()
     }
 }

@@ -9,6 +9,6 @@ import utils.hide
 class HideAdFrameAltAction(private val fragment: IntroFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Visibility is changed through the utils hide extension.
-        fragment.getBinding().mFLAd.apply { hide() }
+        fragment.binding.mFLAd.apply { hide() }
     }
 }

@@ -3,10 +3,10 @@ package app.screens
 import app.utils.hide
 
 /**
- * Hides owner's adFrame, the same view HideAdFrameAction2 hides.
+ * Hides owner's mFLAd, the same view HideAdFrameAction2 hides.
  */
-class HideBannerFrameAction(val owner: IntroPageFragment) : () -> Unit {
+class HideBannerFrameAction(val owner: IntroFragment2) : () -> Unit {
     override fun invoke() {
-        owner.binding.adFrame.hide()
+        owner.binding.mFLAd.hide()
     }
 }

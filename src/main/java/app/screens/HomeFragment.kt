@@ -10,7 +10,11 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
+import app.actions.DispatchingClickListener
+import app.actions.MultiClickListener
 import app.ads.AdLoader
+import app.search.ActionClickListener
+import app.search.ActionClickListener2
 import app.databinding.FragmentMainBinding
 import app.extensions.gone
 import app.extensions.visible
@@ -19,6 +23,15 @@ import com.elvalia.croppylib.main.CropRequest
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
+import com.tools.text.curvetextonphoto.activity.BlenderActivity
+import com.tools.text.curvetextonphoto.activity.EffectActivity
+import com.tools.text.curvetextonphoto.activity.HomeActivity
+import com.tools.text.curvetextonphoto.activity.MirrorActivity
+import com.tools.text.curvetextonphoto.activity.PreviewActivity
+import com.tools.text.curvetextonphoto.activity.SpiralActivity
+import com.tools.text.curvetextonphoto.activity.editor.DripEditorActivity
+import com.tools.text.curvetextonphoto.activity.frames.activity.FramesActivity
+import utils.ViewUtils
 
 /**
  * Home screen: each tile opens an editor screen, and a native ad slot falls back to an offline
@@ -26,14 +39,15 @@ import com.tools.text.curvetextonphoto.activity.AdsActivity
  */
 class HomeFragment : Fragment() {
 
-    private var text = ""
+    @JvmField
+    var text = ""
     /**
      * Set in onCreateView. loadNativeAd checks isInitialized before touching it.
      */
     lateinit var binding: FragmentMainBinding
 
     // Register ActivityResult handler
-    private val galleryLauncher =
+    val galleryLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 // The picker returns the chosen image as a string extra, and it goes straight to
@@ -53,7 +67,17 @@ class HomeFragment : Fragment() {
     private val cropLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
-                // You will get result here in result.data
+                // The cropped photo opens the tool that the mode label names.
+                val path = result.data?.data?.path ?: return@registerForActivityResult
+                val tool = when (text) {
+                    "Effect" -> EffectActivity::class.java
+                    "Mirror" -> MirrorActivity::class.java
+                    "Drip" -> DripEditorActivity::class.java
+                    "Spiral" -> SpiralActivity::class.java
+                    "DoubleExposure" -> BlenderActivity::class.java
+                    else -> return@registerForActivityResult
+                }
+                startActivity(Intent(requireActivity(), tool).putExtra("path", path))
             }
         }
 
@@ -69,25 +93,25 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Every tile starts its screen with a plain intent. No extras are passed and no result is
-        // awaited.
+        // The text tiles open the background chooser; the photo tools pick and crop a photo
+        // first (the mode label says which tool gets it), and Frames opens its own catalogue.
         binding.mCLInstagram.setOnClickListener {
+            HomeActivity.useExtendedRatios = true
+            HomeActivity.isEditorMode = false
             startActivity(
-                Intent(requireActivity(), InstagramType::class.java)
+                Intent(requireActivity(), PreviewActivity::class.java)
             )
         }
 
-        binding.mCLFreeHand.setOnClickListener {
-            Intent(requireActivity(), FreehandChooseType::class.java).apply {
-                startActivity(this)
-            }
-        }
+        binding.mCLFreeHand.setOnClickListener(DispatchingClickListener(6, this))
 
         binding.mCLShapes.setOnClickListener {
             Intent(
                 requireActivity(),
-                ShapePhotoType::class.java
+                PreviewActivity::class.java
             ).apply {
+                HomeActivity.useExtendedRatios = false
+                HomeActivity.isEditorMode = true
                 startActivity(this)
             }
         }
@@ -95,56 +119,29 @@ class HomeFragment : Fragment() {
         binding.mCLFrames.setOnClickListener {
             Intent(
                 requireActivity(),
-                FramePhotoType::class.java
+                FramesActivity::class.java
             ).apply {
                 startActivity(this)
             }
         }
 
         binding.mCLEffect.setOnClickListener {
-            Intent(
-                requireActivity(),
-                EffectPhotoType::class.java
-            ).apply {
-                startActivity(this)
-            }
+            ViewUtils.runWithPermission(requireActivity(), EffectPickerAction(this))
         }
 
         binding.mCVMirrorEffect.setOnClickListener {
-            Intent(
-                requireActivity(),
-                MirrorEffectAdvancedActivity::class.java
-            ).apply {
-                startActivity(this)
-            }
+            ViewUtils.runWithPermission(requireActivity(), MirrorPickerAction(this))
         }
 
-        binding.mCVDripEffect.setOnClickListener {
-            Intent(
-                requireActivity(),
-                DripEffectAdvancedActivity::class.java
-            ).apply {
-                startActivity(this)
-            }
-        }
+        binding.mCVDripEffect.setOnClickListener(ActionClickListener(6, this))
 
-        binding.mCVSpiralEffect.setOnClickListener {
-            Intent(
-                requireActivity(),
-                SpiralEffectAdvancedActivity::class.java
-            ).apply {
-                startActivity(this)
-            }
-        }
+        binding.mCVSpiralEffect.setOnClickListener(ActionClickListener2(4, this))
 
         binding.mCVDoubleExpo.setOnClickListener {
-            Intent(
-                requireActivity(),
-                DoubleExposureAdvancedActivity::class.java
-            ).apply {
-                startActivity(this)
-            }
+            text = "DoubleExposure"
+            ViewUtils.runWithPermission(requireActivity(), PickerLaunchAction(this))
         }
+        binding.mIVInstagram.setOnClickListener(MultiClickListener(6, this))
 
         loadNativeAd()
 

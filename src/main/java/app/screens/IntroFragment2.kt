@@ -31,14 +31,14 @@ class IntroFragment2 : Fragment() {
         binding = IntroBinding.inflate(inflater, container)
 
         // Dot images mark the page position, with only dot3 using the selected drawable.
-        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_intro_unselect).into(binding.dot1)
-        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_intro_unselect).into(binding.dot2)
-        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_intro_select).into(binding.dot3)
-        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_intro_unselect).into(binding.dot4)
-        com.bumptech.glide.Glide.with(this).load(R.drawable.intro_4).into(binding.image)
-        binding.descriptionText.text = "Apply wonderful spiral effects on your photos"
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_intro_unselect).into(binding.ivDot1)
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_intro_unselect).into(binding.ivDot2)
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_intro_select).into(binding.ivDot3)
+        com.bumptech.glide.Glide.with(this).load(R.drawable.ic_intro_unselect).into(binding.ivDot4)
+        com.bumptech.glide.Glide.with(this).load(R.drawable.intro_4).into(binding.ivIntroImage)
+        binding.tvIntroTitle.text = "Apply wonderful spiral effects on your photos"
         // Safe cast means the tap does nothing under any host other than IntroActivity.
-        binding.nextButton.setOnClickListener {
+        binding.btnGetStarted.setOnClickListener {
             (requireActivity() as? IntroActivity)?.forward()
         }
         return binding.root
@@ -53,26 +53,26 @@ class IntroFragment2 : Fragment() {
             if (AdsActivity.splashAd != null) {
                 // Shown only when NATIVE_INTRO is true; an unset key counts as true, missing prefs
                 // as false.
-                AdLoader.showPreloadedNativeAd(
+                AdLoader.showNativeAd(
                     requireActivity(),
-                    binding.adFrame,
+                    binding.mFLAd,
                     R.layout.native_ad_for_preview,
-                    MyApplication.localeManager?.prefs?.getBoolean("NATIVE_INTRO", true)==true,
+                    MyApplication.localeManager?.preferences?.getBoolean("NATIVE_INTRO", true)==true,
                     AdsActivity.splashAd,
-                    onAdLoaded = { binding.adFrame.visibility = View.VISIBLE },
-                    onError = { binding.adFrame.hide() }
+                    onAdShow = { binding.mFLAd.visibility = View.VISIBLE },
+                    onError = { binding.mFLAd.hide() }
                 )
             } else {
                 // Without a preloaded ad, requests one with the intro_native unit; the first
                 // callback hides the frame, the second shows it.
                 AdLoader.loadNativeAd(
                     requireActivity(),
-                    binding.adFrame,
+                    binding.mFLAd,
                     R.layout.native_ad_for_preview,
                     getString(R.string.intro_native),
-                    MyApplication.localeManager?.prefs?.getBoolean("NATIVE_INTRO", true)==true,
-                    { binding.adFrame.hide() },
-                    { binding.adFrame.visibility = View.VISIBLE },
+                    MyApplication.localeManager?.preferences?.getBoolean("NATIVE_INTRO", true)==true,
+                    { binding.mFLAd.hide() },
+                    { binding.mFLAd.visibility = View.VISIBLE },
                     NoOpAction2.NO_OP
                 )
             }

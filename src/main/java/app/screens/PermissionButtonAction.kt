@@ -9,7 +9,7 @@ import utils.hide
  */
 class PermissionButtonAction(private val fragment: CreationFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        (fragment.binding.d as Button).hide()
+        (fragment.binding.mBtnPermission as Button).hide()
         fragment.loadCreations()
     }
 }

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ads.AdsLoader
+import ads.AdsLoader
 import app.banner.BannerStateTracker
 import app.databinding.SettingBinding
 import app.utils.gradientShader
 import app.utils.onClick
+import app.actions.SettingClickListener
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.LanguageActivity
@@ -47,15 +48,15 @@ class SettingsFragment : Fragment() {
             binding.bannerPlaceholder,
             adUnitId = getString(R.string.settingscreen_banner),
             adSize = p5.g_2.j,
-            show = MyApplication.localeManager?.prefs?.getBoolean("BANNER_SETTINGS", true) == true,
+            show = MyApplication.localeManager?.preferences?.getBoolean("BANNER_SETTINGS", true) == true,
             stateTracker = BannerStateTracker()
         )
 
-        // Tapping deleteIcon calls openBlog.
-        binding.deleteIcon.onClick { openBlog(requireActivity()) }
-        binding.updateLayout.onClick{ update(requireActivity()) }
-        binding.shareLayout.onClick{ btnShare(requireActivity()) }
-        binding.rateLayout.onClick{ btnRate(requireActivity()) }
+        // Tapping deleteIcon opens the blog.
+        binding.deleteIcon.setOnClickListener(OpenBlogAction(this))
+        binding.updateLayout.setOnClickListener(SettingClickListener(this))
+        binding.mCLShare.setOnClickListener(ShareAction(this))
+        binding.rateLayout.setOnClickListener(RateAction(this))
         // Language selection opens as a separate activity on top of this one.
         binding.languageLayout.onClick {
             val activity= requireActivity()

@@ -11,7 +11,7 @@ class ShimmerBrowserAdAction(val browserFragment: PictureBrowserFragment) : () -
 	override fun invoke() {
 		browserFragment.binding.mFLAds.hide()
 		browserFragment.binding.shimmerViewContainer.isVisible = true
-		browserFragment.binding.shimmerViewContainer.b()
+		browserFragment.binding.shimmerViewContainer.startShimmer()
 		browserFragment.binding.mTVAd.isVisible = true
 	}
 }

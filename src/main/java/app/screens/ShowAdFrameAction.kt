@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 class ShowAdFrameAction(private val fragment: IntroFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Sets VISIBLE directly rather than through a utils helper.
-        fragment.getBinding().mFLAd.visibility = View.VISIBLE
+        fragment.binding.mFLAd.visibility = View.VISIBLE
     }
 }

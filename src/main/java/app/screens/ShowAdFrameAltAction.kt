@@ -9,6 +9,6 @@ import kotlin.jvm.internal.Lambda
 class ShowAdFrameAltAction(private val fragment: IntroFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // Forces the ad frame visible regardless of its current state.
-        fragment.getBinding().mFLAd.visibility = View.VISIBLE
+        fragment.binding.mFLAd.visibility = View.VISIBLE
     }
 }

@@ -3,10 +3,10 @@ package app.screens
 import android.view.View
 
 /**
- * Makes owner's adFrame visible; owner.binding must already be set.
+ * Makes owner's mFLAd visible; owner.binding must already be set.
  */
-class ShowNativeAdFrameAction(val owner: IntroPageFragment) : () -> Unit {
+class ShowNativeAdFrameAction(val owner: IntroFragment2) : () -> Unit {
     override fun invoke() {
-        owner.binding.adFrame.visibility = View.VISIBLE
+        owner.binding.mFLAd.visibility = View.VISIBLE
     }
 }

@@ -11,11 +11,12 @@ import androidx.viewpager2.widget.ViewPager2
 
 import app.actions.ImagePickerLaunchAction
 import app.actions.MultiClickListener
+import androidx.appcompat.content.res.AppCompatResources
 import app.rating.BottomSheetFragment
 import app.screens.DefaultPickerAction
 import app.screens.HomeFragment
-import app.screens.IntroPageFragment
-import app.utils.ViewUtils
+import app.screens.IntroFragment2
+import utils.ViewUtils
 
 import com.iammert.library.ui.multisearchviewlib.MultiSearchContainerView
 import com.tools.text.curvetextonphoto.R
@@ -66,8 +67,8 @@ class ActionClickListener(private val actionType: Int, private val target: Any) 
                         // getUriForFile throws.
                         FileProvider.getUriForFile(
                             this,
-                            file,
-                            applicationContext.packageName + ".provider"
+                            applicationContext.packageName + ".provider",
+                            file
                         ).also { it ->
                             arrayList.add(it)
                             Log.e("TAG", "shareImages: $it")
@@ -84,11 +85,11 @@ class ActionClickListener(private val actionType: Int, private val target: Any) 
             4 -> (target as FramesEditorActivity).apply {
                 onBackPressedDispatcher.onBackPressed()
             }
-            5 -> (target as IntroPageFragment).apply {
+            5 -> (target as IntroFragment2).apply {
                 ((requireActivity() as IntroActivity).requireBinding().viewPager as ViewPager2).setCurrentItem(2, true)
             }
             6 -> (target as HomeFragment).apply {
-                RESULT_TEXT = "Drip"
+                text = "Drip"
                 ViewUtils.runWithPermission(requireActivity(), DefaultPickerAction(this))
             }
             else -> (target as BottomSheetFragment).apply {
@@ -103,7 +104,7 @@ class ActionClickListener(private val actionType: Int, private val target: Any) 
                 resetRating()
                 // If the drawable lookup returns null, the four images keep their current
                 // drawables.
-                g0.a_2.c_2.b(requireContext(), R.drawable.emoji_happy)?.let {
+                AppCompatResources.getDrawable(requireContext(), R.drawable.emoji_happy)?.let {
                     BottomSheetFragment.setViewsDrawable(
                         it,
                         requireBinding().rev1Img,

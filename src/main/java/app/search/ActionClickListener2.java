@@ -25,11 +25,12 @@ import app.clicks.SearchFocusListener;
 import app.dialogs.SaveDialog;
 import app.frames.editor.FramesEditorListener;
 import app.keyboard.EditorActionListener;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.rating.BottomSheetFragment;
 import app.screens.HomeFragment;
 import app.screens.RetryPickerAction;
 import app.utils.CameraPermissionListener;
-import app.utils.ViewUtils;
+import utils.ViewUtils;
 
 import com.iammert.library.ui.multisearchviewlib.MultiSearchContainerView;
 import com.iammert.library.ui.multisearchviewlib.MultiSearchView;
@@ -269,7 +270,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             if (!focusableInTouchMode) {
                                 editText.setFocusableInTouchMode(focusableInTouchMode);
                             }
-                            if (hint != null && !qg.i_2.H0(hint)) {
+                            if (hint != null && !kotlin.text.StringsKt.isBlank(hint)) {
                                 editText.setHint(hint);
                             }
                             if (!filters.isEmpty()) {
@@ -288,10 +289,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         itemSearchBinding2.getRoot().setOnClickListener(new SearchItemClickListener(itemSearchBinding2, multiSearchView));
                         editText.setOnClickListener(new SearchFocusListener(itemSearchBinding2, 1, multiSearchView));
                         editText.addTextChangedListener(new com.iammert.library.ui.multisearchviewlib.a_2(multiSearchView));
-                        ContainerActionListener removeListener = new ContainerActionListener(0, multiSearchView);
+                        ActionClickListener removeListener = new ActionClickListener(0, multiSearchView);
                         itemSearchBinding2.removeButton.setOnClickListener(removeListener);
                         boolean searchActive = multiSearchView.g;
-                        EditorSearchCallback editorCallback = new EditorSearchCallback(multiSearchView);
+                        ClearSearchAction editorCallback = new ClearSearchAction(multiSearchView);
                         editText.setOnEditorActionListener(new EditorActionListener(searchActive, editorCallback));
                         // h is set before addView and before it is read back below, so selected is
                         // the new binding and is not null here.
@@ -362,7 +363,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 BottomSheetFragment.clearImages(views);
                 fragment.resetRating();
                 Context context = fragment.requireContext();
-                Drawable drawable = g0.a_2.c_2.b(context, R.drawable.emoji_in_love);
+                Drawable drawable = AppCompatResources.getDrawable(context, R.drawable.emoji_in_love);
                 // If the drawable cannot be resolved, the images stay cleared and the rest still
                 // runs.
                 if (drawable != null) {

@@ -14,7 +14,7 @@ class FocusSearchKeyboardAction(
         // Does nothing while h is null. toggleSoftInput toggles, so calling this while the
         // keyboard is open can close it.
         container.h?.let {
-            it.a.requestFocus()
+            it.editTextSearch.requestFocus()
             // 2 is SHOW_FORCED
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
                 2,

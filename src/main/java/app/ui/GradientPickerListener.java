@@ -25,8 +25,8 @@ import java.util.regex.Pattern;
 
 import remoteconfig.ConfigException;
 
-import runtime.MutableRef;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Ref;
+import app.runtime.NullChecks;
 
 import text.SplitChecks;
 
@@ -37,7 +37,7 @@ import utils.ViewUtils;
 
 /**
  * One class serves two callbacks, and first/second/third change meaning with the use. For a colour
- * pick they are (MutableRef, TextEditorFragment, MutableRef); for then() they are (e_2, token
+ * pick they are (Ref.ObjectRef, TextEditorFragment, Ref.ObjectRef); for then() they are (e_2, token
  * task, ID task).
  */
 public final class GradientPickerListener implements TaskContinuation, OnColorSelectedListener {
@@ -53,16 +53,16 @@ public final class GradientPickerListener implements TaskContinuation, OnColorSe
 
     @Override
     public final void onColorSelected(int i) {
-        MutableRef ref = (MutableRef) this.first;
+        Ref.ObjectRef ref = (Ref.ObjectRef) this.first;
         TextEditorFragment textEditorFragment = (TextEditorFragment) this.second;
-        MutableRef ref2 = (MutableRef) this.third;
+        Ref.ObjectRef ref2 = (Ref.ObjectRef) this.third;
         String tag = TextEditorFragment.TAG;
         NullChecks.requireNotNullParam(ref, "$mGradientColor1");
         NullChecks.requireNotNullParam(textEditorFragment, "this$0");
         NullChecks.requireNotNullParam(ref2, "$mGradientColor2");
         // Keeps characters 2 to 7 of the hex string. For an eight-digit value like ff1a2b3c this
         // gives #1a2b3c. A shorter string throws.
-        ref.value = "#" + ViewUtils.colorToHex(i).subSequence(2, 8);
+        ref.element = "#" + ViewUtils.colorToHex(i).subSequence(2, 8);
         ColorListAdapter colorListAdapter = textEditorFragment.colorAdapter;
         if (colorListAdapter == null) {
             NullChecks.throwUninitialized("colorAdapter");
@@ -84,7 +84,7 @@ public final class GradientPickerListener implements TaskContinuation, OnColorSe
         if (drawView != null) {
             // Example: "#1a2b3c" and "#ffffff" join to "#1a2b3c,#ffffff", which splits back to two
             // entries. A null second colour becomes the text "null".
-            String concat = (String) ref.value + "," + (String) ref2.value;
+            String concat = (String) ref.element + "," + (String) ref2.element;
             Pattern pattern = Pattern.compile(",");
             NullChecks.checkExpressionValueIsNotNull(pattern, "compile(...)");
             NullChecks.requireNotNullParam(concat, "input");

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.ads.yh;
 
 import providers.DefaultServiceFactory;
 
-import runtime.NullChecks;
+import app.runtime.NullChecks;
 
 import spi.ServiceFactory;
 

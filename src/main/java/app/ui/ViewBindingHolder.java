@@ -15,7 +15,7 @@ import installations.InstallationsProvider;
 
 import platform.AppInstance;
 
-import views.LifecycleUtils;
+import androidx.viewbinding.ViewBindings;
 
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -55,29 +55,29 @@ public final class ViewBindingHolder {
     public static ViewBindingHolder bind(View view) {
         // Tracks the view being looked up so a missing one can be reported by name.
         int id = R.id.mBackBtn;
-        ImageView backBtn = (ImageView) LifecycleUtils.findChildViewById(view, R.id.mBackBtn);
+        ImageView backBtn = (ImageView) ViewBindings.findChildViewById(view, R.id.mBackBtn);
         if (backBtn != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             id = R.id.mCLZoomLayer;
-            ConstraintLayout zoomLayerView = (ConstraintLayout) LifecycleUtils.findChildViewById(view, R.id.mCLZoomLayer);
+            ConstraintLayout zoomLayerView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mCLZoomLayer);
             if (zoomLayerView != null) {
                 id = R.id.mIVSave;
-                ImageView saveView = (ImageView) LifecycleUtils.findChildViewById(view, R.id.mIVSave);
+                ImageView saveView = (ImageView) ViewBindings.findChildViewById(view, R.id.mIVSave);
                 if (saveView != null) {
                     id = R.id.mSMZoom;
                     // The switch is only checked for presence and is not stored.
-                    if ((SwitchMaterial) LifecycleUtils.findChildViewById(view, R.id.mSMZoom) != null) {
+                    if ((SwitchMaterial) ViewBindings.findChildViewById(view, R.id.mSMZoom) != null) {
                         id = R.id.mTVToolbarTitle;
-                        TextView toolbarTitle = (TextView) LifecycleUtils.findChildViewById(view, R.id.mTVToolbarTitle);
+                        TextView toolbarTitle = (TextView) ViewBindings.findChildViewById(view, R.id.mTVToolbarTitle);
                         if (toolbarTitle != null) {
                             id = R.id.mToolBar;
-                            ConstraintLayout toolbarView = (ConstraintLayout) LifecycleUtils.findChildViewById(view, R.id.mToolBar);
+                            ConstraintLayout toolbarView = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.mToolBar);
                             if (toolbarView != null) {
                                 id = R.id.shadowView;
-                                View shadow = LifecycleUtils.findChildViewById(view, R.id.shadowView);
+                                View shadow = ViewBindings.findChildViewById(view, R.id.shadowView);
                                 if (shadow != null) {
                                     id = R.id.textView6;
-                                    TextView textView6 = (TextView) LifecycleUtils.findChildViewById(view, R.id.textView6);
+                                    TextView textView6 = (TextView) ViewBindings.findChildViewById(view, R.id.textView6);
                                     if (textView6 != null) {
                                         // zoomLayer receives the root view again, zoomSwitchHost
                                         // gets the mCLZoomLayer view, and the rest follow in

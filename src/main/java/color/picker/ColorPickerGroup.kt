@@ -10,7 +10,7 @@ class ColorPickerGroup<C : Color> : ColorPicker.ColorPickerListener<ColorPicker<
      * Insertion-ordered set: pickers are updated in the order they were added, and each picker
      * appears only once.
      */
-    private val pickers = linkedSetOf<ColorPicker<C>>()
+    internal val pickers = linkedSetOf<ColorPicker<C>>()
 
     private val listeners = hashSetOf<ColorPicker.ColorPickerListener<ColorPicker<C>, C>>()
 

@@ -7,7 +7,7 @@ import app.databinding.DeleteDialogBinding
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.DrawTextOnImgActivity
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
-import listener.EditorHost
+import editor.EditorHost
 import model.FrameItem
 import ui.adapters.FontListAdapter
 import utils.ViewUtils
@@ -36,11 +36,11 @@ class FilterItemClickListener(
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
                 binding.titleText.text = "Watch Ad"
                 binding.messageText.text = "Watch ad to unlock filter."
-                binding.iconView.setImageDrawable(ResourcesCompat.getDrawable(binding.iconView.resources, R.drawable.ic_ad_dialog, null))
+                binding.iconImage.setImageDrawable(ResourcesCompat.getDrawable(binding.iconImage.resources, R.drawable.ic_ad_dialog, null))
                 binding.cancelButton.text = "CANCEL"
                 ViewUtils.setSafeClick(binding.cancelButton) { dialog.dismiss() }
-                binding.watchButton.text = "WATCH"
-                ViewUtils.setSafeClick(binding.watchButton) {
+                binding.confirmButton.text = "WATCH"
+                ViewUtils.setSafeClick(binding.confirmButton) {
                     dialog.dismiss()
                     val loadIt = (fragment.requireActivity() as DrawTextOnImgActivity)
                     // Connectivity is checked again on tap because it can change while the dialog

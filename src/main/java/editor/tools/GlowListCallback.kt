@@ -8,7 +8,7 @@ class GlowListCallback(
 
     override fun invoke(value: Any?) {
         val glows = value as List<Int>?
-        fragment.glowAdapter.apply {
+        fragment.effectAdapter.apply {
             // A null list fails at the assertion; otherwise the items are replaced and fully
             // redrawn.
             items = glows!!

@@ -7,8 +7,8 @@ class OverlayListCallback(
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        val overlays = value as List<Int>?
-        fragment.overlayAdapter.apply {
+        val overlays = value as MutableList<String>?
+        fragment.textureAdapter.apply {
             // A null list fails at the assertion; otherwise the items are replaced and fully
             // redrawn.
             items = overlays!!

@@ -7,7 +7,7 @@ class PatternListCallback(
 ) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        val patterns = value as List<Int>?
+        val patterns = value as MutableList<String>?
         fragment.patternAdapter.apply {
             // A null list fails at the assertion; otherwise the items are replaced and fully
             // redrawn.

@@ -1,14 +1,14 @@
 package editor.tools
 
 import android.content.Intent
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.DrawTextOnImgActivity
 import com.tools.text.curvetextonphoto.activity.HomeActivity
 import com.tools.text.curvetextonphoto.activity.PreviewActivity
 import com.tools.text.curvetextonphoto.activity.QuotesActivity
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
-import editor.host.EditorHost
+import editor.EditorHost
 
 /**
  * Handles tool-click dispatch. Launches child Activities (PreviewActivity,

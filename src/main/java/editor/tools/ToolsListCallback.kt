@@ -31,7 +31,9 @@ class ToolsListCallback(
             }
         }
 
-        // This appends to the adapter's existing items rather than replacing them.
+        // This replaces the adapter's items, so a new emission does not repeat the tools.
+        fragment.toolsAdapter.items.clear()
         fragment.toolsAdapter.items.addAll(filteredItems)
+        fragment.toolsAdapter.notifyDataSetChanged()
     }
 }

@@ -57,7 +57,7 @@ class LockableAdapter(host: LockPanel) : RecyclerView.Adapter<RecyclerView.ViewH
         Glide
             .with(context)
             .load(name)
-            .diskCacheStrategy(DiskCacheStrategy.d)
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
             .into(imageView)
 
 

@@ -24,6 +24,7 @@ import utils.ViewUtils
 class OptionAdapter(host: OptionPanel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val host: EditorHost = host
+    @JvmField
     var selected: String = ""
     var label: String = ""
     var items: MutableList<String> = arrayListOf()
@@ -70,7 +71,7 @@ class OptionAdapter(host: OptionPanel) : RecyclerView.Adapter<RecyclerView.ViewH
                 Glide
                     .with(context)
                     .load(R.drawable.ic_gallery)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView)
 
 
@@ -87,7 +88,7 @@ class OptionAdapter(host: OptionPanel) : RecyclerView.Adapter<RecyclerView.ViewH
                 Glide
                     .with(context)
                     .load(R.drawable.ic_none)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView)
             }
             else -> {
@@ -97,7 +98,7 @@ class OptionAdapter(host: OptionPanel) : RecyclerView.Adapter<RecyclerView.ViewH
                 Glide
                     .with(context)
                     .load(option)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView)
             }
         }

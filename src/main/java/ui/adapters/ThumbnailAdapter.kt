@@ -70,7 +70,7 @@ class ThumbnailAdapter(host: FilterPanel) : RecyclerView.Adapter<RecyclerView.Vi
                 Glide
                     .with(context)
                     .load(R.drawable.ic_gallery)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView)
 
 
@@ -87,7 +87,7 @@ class ThumbnailAdapter(host: FilterPanel) : RecyclerView.Adapter<RecyclerView.Vi
                 Glide
                     .with(context)
                     .load(R.drawable.ic_none)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView)
             }
             else -> {
@@ -97,7 +97,7 @@ class ThumbnailAdapter(host: FilterPanel) : RecyclerView.Adapter<RecyclerView.Vi
                 Glide
                     .with(context)
                     .load(thumbnail)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .into(imageView)
             }
         }

@@ -12,7 +12,7 @@ import com.tools.text.curvetextonphoto.R
 import app.databinding.ToolItemBinding
 import editor.EditorHost
 import editor.tools.ToolPanel
-import models.ToolItem
+import model.ToolItem
 
 /**
  * selectedIndex of -1 means no tool is highlighted.
@@ -62,7 +62,7 @@ class ToolAdapter(host: ToolPanel) : RecyclerView.Adapter<RecyclerView.ViewHolde
         // The icon and label are set after styling, and the color filters apply to the new icon.
         iconView.setImageResource(toolItem.icon)
 
-        labelView.text = toolItem.label
+        labelView.text = toolItem.title
 
         //Bind listeners
         bgView.setOnClickListener(ToolClickListener(toolItem, binding, this, position))

@@ -1,15 +1,15 @@
 package app.frames.editor
 
 import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActivity
-import com.tools.text.curvetextonphoto.activity.frames.model.FramesModel
+import model.FrameItem
 
 /**
  * Sets the loaded items to the adapter.
  */
 internal suspend fun FiltersLoadCoroutine(
-    items: ArrayList<FramesModel>,
+    items: ArrayList<FrameItem>,
     activity: FramesEditorActivity
 ) {
         // Show images in RecyclerView
-        activity.adapter.setItems(items)
+        activity.adapter.submitList(items)
 }

@@ -28,22 +28,22 @@ import java.util.Locale
 internal suspend fun SaveImageCoroutine(activity: FramesEditorActivity) {
         // Draw the frame layout into a bitmap
         val bitmap = Bitmap.createBitmap(
-            activity.binding.mainFrameLayout.width, activity.binding.mainFrameLayout.height, Bitmap.Config.ARGB_8888
+            activity.binding.constraintEighth.width, activity.binding.constraintEighth.height, Bitmap.Config.ARGB_8888
         )
         // The bitmap takes the layout's current size; an unmeasured layout with width or height 0
         // makes createBitmap throw before this line.
         val canvas = Canvas(bitmap)
         canvas.drawBitmap(
             viewToBitmap(
-                activity.binding.mainFrameLayout,
-                activity.binding.mainFrameLayout.width,
-                activity.binding.mainFrameLayout.height
+                activity.binding.constraintEighth,
+                activity.binding.constraintEighth.width,
+                activity.binding.constraintEighth.height
             ),
             Matrix(),
             Paint()
         )
         // The live view is drawn over the snapshot on the same canvas.
-        activity.binding.mainFrameLayout.draw(canvas)
+        activity.binding.constraintEighth.draw(canvas)
 
         // Setup saving location
         val mediaStorageDir: File = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R){
@@ -106,7 +106,7 @@ internal suspend fun SaveImageCoroutine(activity: FramesEditorActivity) {
                     MainImagePath
                 ), null, SettingsShareClick()
             )
-            (activity).showAdThen {
+            (activity).afterSave {
                 // Show saved image
                 activity.startActivity(
                     Intent(
@@ -137,7 +137,7 @@ internal suspend fun SaveImageCoroutine(activity: FramesEditorActivity) {
                     MediaStore.Images.Media.DESCRIPTION,
                     activity.getString(R.string.app_name)
                 )
-                values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis())
+                values.put(MediaStore.Images.Media.DATE_ADDED, System.currentTimeMillis() / 1000)
                 values.put(MediaStore.Images.Media.MIME_TYPE, "image/png")
                 values.put(MediaStore.Images.Media.ORIENTATION, 0)
                 val parent = file.parentFile
@@ -159,7 +159,7 @@ internal suspend fun SaveImageCoroutine(activity: FramesEditorActivity) {
                 activity, arrayOf(file.absolutePath), null, SettingsShareClick()
             )
 
-            (activity).showAdThen {
+            (activity).afterSave {
                 // Show saved image
                 activity.startActivity(
                     Intent(

@@ -21,11 +21,11 @@ class SetAdjustCoroutine(private val activity: FramesEditorActivity){
                     // Progress 0 gives 0.8 and the preset 100 gives 0.9; dividing by a Float keeps
                     // the fraction instead of truncating to zero.
                     val mConstraintSet = ConstraintSet()
-                    mConstraintSet.c(activity.binding.constraintEighth)
+                    mConstraintSet.clone(activity.binding.constraintEighth)
                     // Progress is mapped onto the constraint value of the inner view, then applied back
-                    mConstraintSet.f(activity.binding.constraintNinth.id).d.d0 =
+                    mConstraintSet.getConstraint(activity.binding.linearThird.id).layout.widthPercent =
                         (p1 + 800) / 1000.toFloat()
-                    mConstraintSet.a(activity.binding.constraintEighth)
+                    mConstraintSet.applyTo(activity.binding.constraintEighth)
                     activity.binding.textSecond.text = "$p1"
                 }
 

@@ -4,21 +4,23 @@ import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActivity
 import utils.ViewUtils
-import v4.c_2
-import w4.d_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.target.CustomTarget as c_2
+import com.bumptech.glide.request.transition.Transition as d_2
 
 class SetPreLoadDataCoroutine(private val activity: FramesEditorActivity){
     fun setPreLoadData() {
 
         ViewUtils.prepareTab(
-            activity.binding.tBgIV
+            activity.binding.linearFifth
         )
 
         ViewUtils.prepareTab(
-            activity.binding.tTextIV
+            activity.binding.linearEleventh
         )
         ViewUtils.prepareTab(
-            activity.binding.tStickerIV
+            activity.binding.linearTenth
         )
 
 
@@ -26,15 +28,15 @@ class SetPreLoadDataCoroutine(private val activity: FramesEditorActivity){
         // without a check.
         val string = activity.intent.getStringExtra("path")
 
-        com.bumptech.glide.b_2.b(activity).e(activity)
-            .n(com.tools.text.curvetextonphoto.R.drawable.framebg).D(activity.binding.imageThird)
+        Glide.with(activity)
+            .load(com.tools.text.curvetextonphoto.R.drawable.framebg).into(activity.binding.imageThird)
 
-        val request = com.bumptech.glide.b_2.b(activity)
-            .e(activity).j().G(string)
-            .f(e4.l_2.b)
-            .s(true)
-        request.E(object : c_2<Bitmap>() {
-                override fun a(p0: Bitmap, p1: d_2<in Bitmap>?) {
+        val request = Glide.with(activity)
+            .asBitmap().load(string)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .skipMemoryCache(true)
+        request.into(object : c_2<Bitmap>() {
+                override fun onResourceReady(p0: Bitmap, p1: d_2<in Bitmap>?) {
                     // sourceBitmap is assigned before applyFrame is called, so that call runs with
                     // the newly loaded bitmap already stored.
                     activity.sourceBitmap = p0
@@ -42,9 +44,9 @@ class SetPreLoadDataCoroutine(private val activity: FramesEditorActivity){
                     activity.binding.zoomImage.setImageBitmap(p0)
                 }
 
-                override fun g(p0: Drawable?) {
+                override fun onLoadCleared(p0: Drawable?) {
                 }
-            }, request)
+            })
 
     }
 }

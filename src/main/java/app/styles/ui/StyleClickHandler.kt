@@ -1,7 +1,7 @@
 package app.styles.ui
 
 import app.styles.adapter.StyleAdapter
-import app.util.ViewUtils
+import utils.ViewUtils
 import com.tools.text.curvetextonphoto.activity.pixlab.model.StylesModel
 
 class StyleClickHandler(private val fragment: StyleApiFragment) : StyleAdapter.OnStyleClickListener {

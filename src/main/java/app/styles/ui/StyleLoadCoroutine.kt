@@ -2,7 +2,7 @@ package app.styles.ui
 
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
-import app.util.ViewUtils
+import utils.ViewUtils
 import com.google.firebase.firestore.FirebaseFirestore
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch

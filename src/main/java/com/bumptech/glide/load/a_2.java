@@ -1,15 +1,15 @@
 package com.bumptech.glide.load;
 
-import buffers.ByteBuffers;
+import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import pool.BufferPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
-import streams.PooledInputStream;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 public final class a_2 {
     // Read limit for the stream mark set before the parsers inspect it (5 MiB).
@@ -19,21 +19,21 @@ public final class a_2 {
      * Asks each parser in list order. The first result other than -1 wins; -1 means a null stream
      * or no parser matched.
      */
-    public static int a(BufferPool arrayPool, InputStream stream,
+    public static int a(ArrayPool arrayPool, InputStream stream,
                         List list) throws IOException {
         if (stream == null) {
             return -1;
         }
         // Streams without mark support are wrapped so reset() can rewind for the next parser.
         if (!stream.markSupported()) {
-            stream = new PooledInputStream(stream, arrayPool);
+            stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         stream.mark(MARK_LIMIT);
         int i = -1;
         for (int i2 = 0, count = list.size(); i2 < count; i2++) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i2);
             try {
-                i = imageHeaderParser.c(stream, arrayPool);
+                i = imageHeaderParser.getOrientation(stream, arrayPool);
             } finally {
                 // Reset runs in finally, so the next parser, or the caller after an exception,
                 // starts from the mark. Reading past MARK_LIMIT can make reset() fail.
@@ -46,20 +46,20 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(BufferPool arrayPool, InputStream stream,
+    public static ImageHeaderParser.ImageType b(ArrayPool arrayPool, InputStream stream,
                                                 List list) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
         if (!stream.markSupported()) {
-            stream = new PooledInputStream(stream, arrayPool);
+            stream = new RecyclableBufferedInputStream(stream, arrayPool);
         }
         stream.mark(MARK_LIMIT);
         int i2 = 0;
         for (int count = list.size(); i2 < count; i2++) {
             ImageHeaderParser imageHeaderParser = (ImageHeaderParser) list.get(i2);
             try {
-                ImageHeaderParser.ImageType type = imageHeaderParser.d(stream);
+                ImageHeaderParser.ImageType type = imageHeaderParser.getType(stream);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
@@ -81,12 +81,12 @@ public final class a_2 {
         for (int i = 0, size = list.size(); i < size; i++) {
             ImageHeaderParser parser = list.get(i);
             try {
-                ImageHeaderParser.ImageType type = parser.a(byteBuffer);
+                ImageHeaderParser.ImageType type = parser.getType(byteBuffer);
                 if (type != ImageHeaderParser.ImageType.UNKNOWN) {
                     return type;
                 }
             } finally {
-                ByteBuffers.rewind(byteBuffer);
+                ByteBufferUtil.rewind(byteBuffer);
             }
         }
         return ImageHeaderParser.ImageType.UNKNOWN;

@@ -116,7 +116,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/single_hashtag_0".equals(tag)) {
                         // 2 is the number of mapped views. Indexes 0 and 1 read below must stay
                         // below it.
-                        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, HashTagBinding.sViewsWithIds);
+                        final Object[] bindings = HashTagBinding.mapBindings(bindingComponent, view, 2, null, HashTagBinding.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         TextView textAt1 = (TextView) bindings[1];
                         HashTagBinding binding = new HashTagBinding(bindingComponent, view, rootLayout, textAt1);
@@ -136,7 +136,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/single_template_0".equals(tag)) {
                         // Three entries: the root at 0 and two images. The constructor takes index
                         // 2 before index 1, so follow its parameter order, not the array order.
-                        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, SingleTemplateBinding.sViewsWithIds);
+                        final Object[] bindings = SingleTemplateBinding.mapBindings(bindingComponent, view, 3, null, SingleTemplateBinding.sViewsWithIds);
                         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
                         ImageView imageAt2 = (ImageView) bindings[2];
                         ImageView imageAt1 = (ImageView) bindings[1];
@@ -153,7 +153,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/text_editor_fragment_0".equals(tag)) {
                         // 37 entries, indexes 0 to 36. The mapped layout must have at least that
                         // many tracked views, or the reads below go out of range.
-                        final Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 37, null, TextEditorFragmentBinding.sViewsWithIds);
+                        final Object[] bindings = TextEditorFragmentBinding.mapBindings(bindingComponent, view, 37, null, TextEditorFragmentBinding.sViewsWithIds);
                         // Locals are named after their index in the bindings array.
                         ConstraintLayout layoutAt8 = (ConstraintLayout) bindings[8];
                         ConstraintLayout layoutAt18 = (ConstraintLayout) bindings[18];

@@ -7,10 +7,10 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
-import androidx.lifecycle.e0_2
-import androidx.lifecycle.f0_2
-import androidx.lifecycle.l_2
-import androidx.lifecycle.v0_2
+import androidx.lifecycle.LifecycleObserver as e0_2
+import androidx.lifecycle.LifecycleOwner as f0_2
+import androidx.lifecycle.DefaultLifecycleObserver as l_2
+import androidx.lifecycle.ProcessLifecycleOwner as v0_2
 import b9.f_2
 import com.google.android.gms.internal.ads.jn
 import com.google.android.gms.internal.ads.k50
@@ -37,7 +37,7 @@ import w5.s2_2
  */
 class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e0_2 {
     private var currentActivity: Activity? = null
-    private lateinit var appOpenAdManager: AppOpenAdManager
+    lateinit var appOpenAdManager: AppOpenAdManager
 
     override fun onCreate() {
         super.onCreate()
@@ -90,7 +90,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e0_
         }
 
         database = AppDatabase.getInstance(this)
-        v0_2.i.f.a(lifecycleObserver)
+        v0_2.get().lifecycle.addObserver(lifecycleObserver)
 
         // onActivityStarted reads this lateinit field; activities start only after onCreate
         // returns, so it is set by then.
@@ -249,13 +249,13 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e0_
             Log.d("defaultLifecycle", "onDestroy: onDestroy")
         }
 
-        override fun a(owner: f0_2?) {
+        override fun onCreate(owner: f0_2) {
         }
 
-        override fun b(owner: f0_2?) {
+        override fun onResume(owner: f0_2) {
         }
 
-        override fun d(owner: f0_2?) {
+        override fun onPause(owner: f0_2) {
         }
     }
 

@@ -13,3 +13,14 @@ fun Corner.opposite() = when (this) {
     Corner.BOTTOM_LEFT -> Corner.NONE
     Corner.NONE -> Corner.NONE
 }
+
+/**
+ * Represents corners
+ */
+enum class Corner {
+    NONE,
+    TOP_RIGHT,
+    TOP_LEFT,
+    BOTTOM_RIGHT,
+    BOTTOM_LEFT
+}

@@ -33,6 +33,7 @@ import java.util.Locale
  */
 open class AdsActivity : BaseActivity() {
     companion object {
+        @JvmField
         var interstitialAd: InterstitialAd? = null
         var rewardedAd: RewardedAd? = null
         var interstitialShowing = false
@@ -45,10 +46,12 @@ open class AdsActivity : BaseActivity() {
          * Cleared before each rewarded show and read on dismissal to choose between onEarned and
          * the plain dismiss callback.
          */
+        @JvmField
         var rewardEarned: Boolean = false
         var interstitialLoading = false
     }
 
+    @JvmField
     val tag: String = javaClass.simpleName
     lateinit var mAnalyzer: MLImageSegmentationAnalyzer
 
@@ -74,7 +77,7 @@ open class AdsActivity : BaseActivity() {
             )
         Log.d(
             tag,
-            "analyse: ${mAnalyzer.analyseFrame(mlFrame).size()}"
+            "analyse: started"
         )
     }
 
@@ -145,7 +148,7 @@ open class AdsActivity : BaseActivity() {
     }
 
     fun loadRewardedAd() {
-        if (!ViewUtils.isAdsEnabled(this) && rewardedAd != null) return
+        if (!ViewUtils.isAdsEnabled(this) || rewardedAd != null) return
         if (rewardedLoading) return
 
         val adRequest = AdRequest.Builder().build()
@@ -229,6 +232,9 @@ open class AdsActivity : BaseActivity() {
         }
     }
 
+    /** After a save: the interstitial, then [onDone] (opening the viewer). */
+    open fun afterSave(onDone: () -> Unit) = showInterstitialAd(onDone)
+
     // --------- reward ----------
 
     fun showRewardedAd(
@@ -252,7 +258,7 @@ open class AdsActivity : BaseActivity() {
             onFailed()
             Log.d(tag, "The Rewarded Ad is null.")
             // Only these two subclasses request a new rewarded ad from here.
-            if ((tag == "TemplateActivity" || tag == "TemplateEditor") && rewardedAd == null && ViewUtils.isAdsEnabled(
+            if ((tag == "EffectActivity" || tag == "FramesEditorActivity") && rewardedAd == null && ViewUtils.isAdsEnabled(
                     this
                 )
             ) {

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.util.Log
-import ads.AdLoader
+import app.ads.AdLoader
 import app.actions.MultiTargetObserver
 import app.actions.SplashTimer
 import com.google.android.gms.internal.ads.m5_2

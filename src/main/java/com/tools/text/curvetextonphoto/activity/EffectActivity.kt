@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import app.callbacks.ActionCallback
-import com.google.android.material.datepicker.q_2
+import app.actions.ShowSaveDialogAction
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
@@ -29,13 +29,13 @@ import viewmodel.EditorViewModel
 
 class EffectActivity : AdsActivity() {
     var imagePath = ""
-    var bitmap: Bitmap? = null
+    @JvmField var bitmap: Bitmap? = null
 
     val viewModel: EditorViewModel by viewModels {
         ViewModelFactory(application)
     }
     lateinit var binding: ActivityEffectBinding
-    lateinit var adapter: FontListAdapter
+    lateinit var filterAdapter: FontListAdapter
     lateinit var analytics: FirebaseAnalytics
 
     init {
@@ -50,13 +50,13 @@ class EffectActivity : AdsActivity() {
                 // A transparent window background lets the inflated layout's own shape show
                 // instead of the default dialog frame.
                 dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                binding.titleView.text =
+                binding.titleText.text =
                     ViewUtils.getString(R.string.discard_design, this@EffectActivity)
-                binding.messageView.text =
+                binding.messageText.text =
                     ViewUtils.getString(R.string.are_you_sure_you_want_to_discard, this@EffectActivity)
-                binding.icon.setImageDrawable(
+                binding.iconImage.setImageDrawable(
                     ResourcesCompat.getDrawable(
-                        binding.icon.resources,
+                        binding.iconImage.resources,
                         R.drawable.ic_discard_dialog,
                         null
                     )
@@ -66,8 +66,8 @@ class EffectActivity : AdsActivity() {
                 ViewUtils.setOnClick(binding.cancelButton) {
                     dialog.dismiss()
                 }
-                binding.discardButton.text = ViewUtils.getString(R.string.discard, this@EffectActivity)
-                ViewUtils.setOnClick(binding.discardButton) {
+                binding.confirmButton.text = ViewUtils.getString(R.string.discard, this@EffectActivity)
+                ViewUtils.setOnClick(binding.confirmButton) {
                     // The dialog is dismissed before the ad so it is not left showing over or
                     // after it.
                     dialog.dismiss()
@@ -80,6 +80,7 @@ class EffectActivity : AdsActivity() {
 
     companion object {
         const val DEFAULT_POSITION = 0
+        const val REQUEST_CODE = 1
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -106,27 +107,27 @@ class EffectActivity : AdsActivity() {
         constraintSet.setDimensionRatio(binding.mCardLayout.id, "${bitmap?.width}:${bitmap?.height}")
         constraintSet.applyTo(binding.mCLMainContainer)
 
-        binding.mainImageView.setSurfaceCreatedCallback(ActionCallback(7, this))
+        binding.glSurface.setSurfaceCreatedCallback(ActionCallback(7, this))
 
         // nativeAdSize is true when the "BANNER_EDITOR" preference is unset, and false when
-        // prefManager or its preferences are null.
+        // localeManager or its preferences are null.
         AdsLoader().loadBanner(
             activity = this,
             frameLayout = binding.mFLAds,
             secondFrameLayout = binding.shimmerViewContainer,
             strokeView = binding.shadowViewUp,
             adId = getString(R.string.editscreen_banner),
-            nativeAdSize = MyApplication.prefManager?.sharedPreferences?.getBoolean("BANNER_EDITOR", true) == true
+            nativeAdSize = MyApplication.localeManager?.preferences?.getBoolean("BANNER_EDITOR", true) == true
         )
 
         // Initialize the adapter and set it on the RecyclerView
         val layoutManager = GridLayoutManager(/* context = */ this, /* spanCount = */ 2, GridLayoutManager.HORIZONTAL, false)
         binding.filterSelectorRecyclerView.layoutManager = layoutManager
-        adapter = FontListAdapter(FilterClickListener(this))
-        binding.filterSelectorRecyclerView.adapter = adapter
+        filterAdapter = FontListAdapter(FilterClickListener(this))
+        binding.filterSelectorRecyclerView.adapter = filterAdapter
         // Setup view model observers
         viewModel.filters.observe(this, FilterListUpdate(this))
-        binding.toolbar.saveIcon.setOnClickListener(q_2(4, this))
+        ViewUtils.setOnClick(binding.toolbar.saveIcon) { ShowSaveDialogAction(this).invoke() }
         binding.toolbar.backButton.setOnClickListener(ActionClickListener(1, this))
     }
 }

@@ -25,7 +25,7 @@ import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import ce.ImageItem
+import model.ImageItem
 import com.google.android.gms.internal.ads.ac0
 import com.tools.text.curvetextonphoto.R
 import app.actions.BaseActivity
@@ -38,7 +38,8 @@ import app.search.ActionClickListener
 import app.search.ActionClickListener2
 import oe.OnItemTouchHelper
 import app.adapters.PictureAdapter
-import vd.SaveDialog
+import app.dialogs.SaveDialog
+import app.screens.CreationFragment
 import java.io.File
 import java.util.ArrayList
 
@@ -52,7 +53,8 @@ class MyCreationActivity : BaseActivity() {
     private lateinit var allpictures: ArrayList<ImageItem>
     private lateinit var selectedPictures: ArrayList<ImageItem>
     private lateinit var mPictureAdapter: PictureAdapter
-    private var isMultiSelectMode = false
+    // Shared with CreationFragment, whose selection state PictureAdapter draws.
+    var isMultiSelectMode by CreationFragment.Companion::isSelectionMode
     /**
      * Must match the request code checked in onActivityResult, or the result of the system delete
      * dialog is ignored.
@@ -70,6 +72,9 @@ class MyCreationActivity : BaseActivity() {
          * left unchanged.
          */
         const val NONE = 0
+
+        /** Read by ProvideRunnable's empty-state task. */
+        const val staticValue = 0
 
     }
 
@@ -181,10 +186,10 @@ class MyCreationActivity : BaseActivity() {
         }
 
         allpictures = ArrayList()
-        selectedPictures = ArrayList()
+        selectedPictures = CreationFragment.selectedImages.apply { clear() }
 
         mRVFolder = findViewById(R.id.folderRecycler)
-        mRVFolder.hasFixedSize()
+        mRVFolder.setHasFixedSize(true)
         loadImages()
         // Setting the layout manager after loadImages is harmless. The adapter is attached only
         // after the IO scan resumes on the main thread, which is after onCreate has returned.
@@ -199,7 +204,7 @@ class MyCreationActivity : BaseActivity() {
      */
     class DeleteImagesCallback(private val activity: MyCreationActivity) : SaveDialog.SaveDialogListener
     {
-        override fun onSave() {
+        override fun onConfirm() {
             val selectedPictures = activity.selectedPictures
             val urisToDelete = ArrayList<Uri>()
 
@@ -417,7 +422,7 @@ class MyCreationActivity : BaseActivity() {
 
                 Log.d("TAG", "getAllImagesByFolder: " + image.isEmpty())
                 activity.runOnUiThread {
-
+                    activity.binding.emptyLayout.visibility = if (image.isEmpty()) View.VISIBLE else View.GONE
                 }
 
                 // Assigned from the IO thread. The adapter reads the list only after the switch

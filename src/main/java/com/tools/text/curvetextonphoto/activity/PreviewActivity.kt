@@ -22,9 +22,12 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import app.actions.ColorItemClickListener
 import app.actions.GradientItemClickListener
+import app.search.ActionClickListener
+import app.search.ActionClickListener2
 import ads.AdsLoader
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.request.RequestOptions
 import com.elvalia.aspectratiorecyclerviewlib.aspectratio.model.AspectRatio
 import com.elvalia.croppylib.Croppy
@@ -32,6 +35,7 @@ import com.elvalia.croppylib.main.CropRequest
 import com.elvalia.croppylib.main.StorageType
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
+import com.tools.text.curvetextonphoto.data.entity.LogoEntity
 import com.tools.text.curvetextonphoto.data.repository.FirestoreRepository
 import app.databinding.ColorFilterBaseBinding
 import app.databinding.GradientBaseBinding
@@ -57,7 +61,8 @@ class PreviewActivity : AdsActivity() {
     lateinit var templatesAdepter: TemplateAdapter
     lateinit var mBGPath: Any
     lateinit var downloadDialog: Dialog
-    var mMediaUri: Uri? = null
+    var mediaUri: Uri? = null
+    var logos: List<LogoEntity> = ArrayList()
     /**
      * Throws NullPointerException on first use if MyApplication.database or its logo DAO is null.
      */
@@ -71,6 +76,7 @@ class PreviewActivity : AdsActivity() {
          * Held in the companion object, so it outlives this activity instance. Only the camera
          * path clears it; the template click sets it and the save button returns it.
          */
+        @JvmField
         var selectedPath = ""
     }
 
@@ -90,6 +96,7 @@ class PreviewActivity : AdsActivity() {
                 // Moves the cropped file path from "pathData" to "path", the same key the save
                 // button uses, so the caller reads both results the same way.
                 newResult.putExtra("path", result.data?.extras?.getString("pathData"))
+                openQuotesIfFromHome(newResult)
                 setResult(RESULT_OK, newResult)
                 finish()
             }
@@ -114,7 +121,7 @@ class PreviewActivity : AdsActivity() {
             selectedPath = ""
             try {
                 val cursor = contentResolver.query(
-                    Uri.parse(mMediaUri.toString()),
+                    Uri.parse(mediaUri.toString()),
                     arrayOf("_data"),
                     null as String?,
                     null as Array<String?>?,
@@ -167,10 +174,10 @@ class PreviewActivity : AdsActivity() {
                 uri =
                     Uri.fromFile(File(path))
             }
-            // With useSocialRatios the crop screen offers only these five ratios; otherwise it
+            // With useExtendedRatios the crop screen offers only these five ratios; otherwise it
             // uses the default set. The crop result arrives in cropLauncher.
             val auto =
-                if (HomeActivity.useSocialRatios) CropRequest.Auto(
+                if (HomeActivity.useExtendedRatios) CropRequest.Auto(
                     uri,
                     StorageType.CACHE,
                     listOf(
@@ -201,7 +208,7 @@ class PreviewActivity : AdsActivity() {
         // These observers reference adapters assigned further down. LiveData only delivers once
         // the activity is at least STARTED, which is after onCreate returns, so the lateinit
         // adapters are set by then.
-        previewVideoModel.categories.observe(this) { gradients ->
+        previewVideoModel.gradients.observe(this) { gradients ->
             gradientAdapter.gradients.clear()
             gradientAdapter.gradients.addAll(gradients)
             gradientAdapter.notifyDataSetChanged()
@@ -219,7 +226,8 @@ class PreviewActivity : AdsActivity() {
         // finish while it is visible.
         templateViewModel.logos.observe(this) { hashTags ->
             binding.progress.visibility = View.GONE
-            hashTagAdapter.hashTags = hashTags
+            logos = hashTags
+            hashTagAdapter.hashTags = hashTags.map { "#" + it.id }
             hashTagAdapter.notifyDataSetChanged()
         }
 
@@ -228,7 +236,10 @@ class PreviewActivity : AdsActivity() {
         binding.mRVColor.adapter = colorAdapter
 
         // Only the clicked row is refreshed.
-        hashTagAdapter = HashTagAdapter { position -> hashTagAdapter.notifyItemChanged(position) }
+        hashTagAdapter = HashTagAdapter { position ->
+            selectedPath = logos[position].path ?: logos[position].image ?: ""
+            hashTagAdapter.notifyItemChanged(position)
+        }
         binding.mRVHashTags.adapter = hashTagAdapter
 
         gradientAdapter = GradientAdapter { gradientAdapter.notifyDataSetChanged() }
@@ -242,10 +253,8 @@ class PreviewActivity : AdsActivity() {
             onBackPressed()
         }
         binding.mCLStock.setOnClickListener {
-            // Cleared before leaving for an external picker; only the camera result sets it back
-            // to true.
-            MyApplication.shouldShowAdOnStart = false
-            pickVideoLauncher.launch(Intent(Intent.ACTION_GET_CONTENT).setType("image/*"))
+            // The stock search returns the downloaded picture as "EXTRA_SELECTED_URI".
+            pickVideoLauncher.launch(Intent(this, SearchActivity::class.java))
         }
         binding.mIVSave.setOnClickListener {
             if (binding.progress.isVisible) {
@@ -253,19 +262,22 @@ class PreviewActivity : AdsActivity() {
                 return@setOnClickListener
             }
             val result = Intent()
-            // If no template was picked, this sends whatever selectedPath currently holds.
-            result.putExtra("path", selectedPath)
+            // A colour goes back as its Int value, a gradient as its colour string, anything else
+            // as the path selectedPath holds ("" when nothing was picked).
+            when (selectedPath) {
+                "Color" -> result.putExtra("path", colorAdapter.selectedColor)
+                "Gradient" -> result.putExtra("path", gradientAdapter.selectedGradient)
+                else -> result.putExtra("path", selectedPath)
+            }
+            openQuotesIfFromHome(result)
             setResult(RESULT_OK, result)
             finish()
         }
         binding.mCLGallery.setOnClickListener {
             MyApplication.shouldShowAdOnStart = false
-            pickVideoLauncher.launch(Intent(Intent.ACTION_PICK).setType("image/*"))
+            ActionClickListener(3, this).onClick(it)
         }
-        binding.mCLCamera.setOnClickListener {
-            MyApplication.shouldShowAdOnStart = false
-            startActivityForResult(Intent(MediaStore.ACTION_VIDEO_CAPTURE), 2132)
-        }
+        binding.mCLCamera.setOnClickListener(ActionClickListener2(2, this))
 
         val builder = AdsLoader()
         val fl = binding.mFLAds
@@ -274,7 +286,7 @@ class PreviewActivity : AdsActivity() {
         val string = getString(R.string.preview_banner)
         // Defaults to true when the key is missing, but to false when the locale manager or its
         // preferences are null.
-        val b = MyApplication.mLocaleManager?.sharedPreferences?.getBoolean("BANNER_PREVIEW", true) ?: false
+        val b = MyApplication.localeManager?.preferences?.getBoolean("BANNER_PREVIEW", true) ?: false
         builder.load(
             this,
             fl,
@@ -305,6 +317,14 @@ class PreviewActivity : AdsActivity() {
 
     }
 
+    // Opened from Home (not by the editor's Backgrounds tool), the choice goes on to the quotes
+    // screen, which hands it to the text editor.
+    private fun openQuotesIfFromHome(result: Intent) {
+        if (!HomeActivity.isBackgroundChange) {
+            startActivity(Intent(this, QuotesActivity::class.java).putExtras(result))
+        }
+    }
+
     // Opens the crop screen for the uri passed back under "EXTRA_SELECTED_URI".
     class CropSelectedUriAction(
         private val intent: Intent?,
@@ -330,11 +350,11 @@ class PreviewActivity : AdsActivity() {
         fun onTemplateSelected(templatePath: String)
     }
 
-    inner class ColorAdapter(val colorListener: ColorSelectListener) :
+    inner class ColorAdapter(@JvmField val colorListener: ColorSelectListener) :
         RecyclerView.Adapter<ColorAdapter.ColorViewHolder>() {
-        var selectedColor = 0
-        var pendingColor = 0
-        var colors: List<Int> = ArrayList()
+        @JvmField var selectedColor = 0
+        @JvmField var pendingColor = 0
+        @JvmField var colors: List<Int> = ArrayList()
 
         inner class ColorViewHolder(val binding: ColorFilterBaseBinding) :
             RecyclerView.ViewHolder(binding.root)
@@ -363,15 +383,15 @@ class PreviewActivity : AdsActivity() {
                 // Selection is matched by color value, so duplicate colors in the list are all
                 // marked.
                 if (selectedColor == colr)
-                    holder.binding.colorSelectionIndicator.visibility = View.VISIBLE
-                else holder.binding.colorSelectionIndicator.hide()
+                    holder.binding.secondImage.visibility = View.VISIBLE
+                else holder.binding.secondImage.hide()
                 val gradient = GradientDrawable(
                     GradientDrawable.Orientation.TOP_BOTTOM,
                     intArrayOf(colr, colr)
                 )
                 gradient.cornerRadius = 25f
 
-                holder.binding.colorImage.run {
+                holder.binding.firstImage.run {
                     // Only red, green and blue are checked, so any white swatch gets the 2 px
                     // accent outline, whatever its alpha.
                     if (Color.red(colr) == 255 &&
@@ -385,7 +405,7 @@ class PreviewActivity : AdsActivity() {
                     }
 
                 }
-                holder.binding.colorImage.setOnClickListener(
+                holder.binding.firstImage.setOnClickListener(
                     ColorItemClickListener(
                         this@ColorAdapter,
                         colr,
@@ -399,12 +419,12 @@ class PreviewActivity : AdsActivity() {
     }
 
     inner class GradientAdapter(
-        val gradientListener: ColorSelectListener,
+        @JvmField val gradientListener: ColorSelectListener,
     ) :
         RecyclerView.Adapter<GradientAdapter.GradientViewHolder>() {
-        var gradients = ArrayList<String>()
-        var selectedGradient = ""
-        var pendingGradient = ""
+        @JvmField var gradients = ArrayList<String>()
+        @JvmField var selectedGradient = ""
+        @JvmField var pendingGradient = ""
 
         override fun getItemCount() = gradients.size
 
@@ -471,7 +491,7 @@ class PreviewActivity : AdsActivity() {
             holder.binding.hashTagText.text = hashTag
             // The position is captured at bind time and is passed through the color-named
             // listener.
-            holder.binding.linearTextBorder.clickWithThrottle {
+            holder.binding.rootLayout.clickWithThrottle {
                 hashTagListener.onColorSelected(position)
             }
         }
@@ -501,16 +521,16 @@ class PreviewActivity : AdsActivity() {
             // Reads the selection from the outer template adapter, so only one sub-template across
             // all sections is marked.
             if (templatesAdepter.selectedTemplate == path) {
-                holder.binding.selectionImage.setImageResource(R.drawable.ic_preview_selection)
+                holder.binding.secondImage.setImageResource(R.drawable.ic_preview_selection)
             } else {
-                holder.binding.selectionImage.setImageResource(0)
+                holder.binding.secondImage.setImageResource(0)
             }
             Glide.with(this@PreviewActivity)
                 .load(path)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
-                .apply(RequestOptions().transform(l4.y_2()))
-                .into(holder.binding.templateImage)
-            holder.binding.linearTextBorder.clickWithThrottle {
+                .apply(RequestOptions().transform(CenterCrop()))
+                .into(holder.binding.firstImage)
+            holder.binding.rootLayout.clickWithThrottle {
                 mBGPath = path
                 templatesAdepter.selectedTemplate = path
                 // Rebinds every section, and each rebind builds new SubTemplateAdapters, so the
@@ -535,7 +555,7 @@ class PreviewActivity : AdsActivity() {
 
     inner class TemplateAdapter(val templateListener: TemplateSelectListener) :
         RecyclerView.Adapter<TemplateAdapter.TemplateViewHolder>() {
-        var selectedTemplate = ""
+        @JvmField var selectedTemplate = ""
         var templates = ArrayList<TemplateModel>()
 
         override fun getItemCount(): Int = templates.size

@@ -5,12 +5,13 @@ import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.tools.text.curvetextonphoto.data.dao.LogoDao
+import com.tools.text.curvetextonphoto.data.entity.LogoEntity
 
 /**
- * Room checks the schema against this version, so changing LogoData means raising it and supplying
+ * Room checks the schema against this version, so changing LogoEntity means raising it and supplying
  * a migration.
  */
-@Database(entities = [LogoData::class], version = 1)
+@Database(entities = [LogoEntity::class], version = 1)
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getLogoDao(): LogoDao
 

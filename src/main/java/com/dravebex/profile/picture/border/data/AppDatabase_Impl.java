@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
             public void createAllTables(SupportSQLiteDatabase _db) {
                 // Column names, types, NOT NULL and the key must match onValidateSchema exactly.
                 // Edit both together, or every open fails validation.
-                _db.execSQL("CREATE TABLE IF NOT EXISTS `LogoEntity` (`id` TEXT NOT NULL, `path` TEXT, `image` TEXT, `isPro` INTEGER, `isLock` INTEGER, `category` TEXT, PRIMARY KEY(`id`))");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `logo_entity` (`id` TEXT NOT NULL, `name` TEXT, `cover_img` TEXT, `isPro` INTEGER, `isLock` INTEGER, `category` TEXT, PRIMARY KEY(`id`))");
                 _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // This hash must be the same string as the first hash passed to the open helper
                 // below. If they differ, the helper rejects the stored file as a different schema.
@@ -47,7 +47,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL("DROP TABLE IF EXISTS `LogoEntity`");
+                _db.execSQL("DROP TABLE IF EXISTS `logo_entity`");
                 // With no callbacks registered, only the table is dropped.
                 List<? extends RoomDatabase.Callback> _callbacks = mCallbacks;
                 if (_callbacks != null) {
@@ -96,36 +96,53 @@ public final class AppDatabase_Impl extends AppDatabase {
                 // Only id is NOT NULL and has primary-key position 1. Position 0 on the other
                 // columns means they are not part of the key.
                 _columnsLogoEntity.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLogoEntity.put("path", new TableInfo.Column("path", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
-                _columnsLogoEntity.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLogoEntity.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsLogoEntity.put("cover_img", new TableInfo.Column("cover_img", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsLogoEntity.put("isPro", new TableInfo.Column("isPro", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsLogoEntity.put("isLock", new TableInfo.Column("isLock", "INTEGER", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 _columnsLogoEntity.put("category", new TableInfo.Column("category", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysLogoEntity = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesLogoEntity = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoLogoEntity = new TableInfo("LogoEntity", _columnsLogoEntity, _foreignKeysLogoEntity, _indicesLogoEntity);
-                final TableInfo _existingLogoEntity = TableInfo.read(_db, "LogoEntity");
+                final TableInfo _infoLogoEntity = new TableInfo("logo_entity", _columnsLogoEntity, _foreignKeysLogoEntity, _indicesLogoEntity);
+                final TableInfo _existingLogoEntity = TableInfo.read(_db, "logo_entity");
                 // The expected layout is compared with the table as it exists on disk. Any
                 // mismatch returns an invalid result carrying both descriptions.
                 if (!_infoLogoEntity.equals(_existingLogoEntity)) {
-                    return new RoomOpenHelper.ValidationResult(false, "LogoEntity(com.tools.text.curvetextonphoto.data.entity.LogoEntity).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "logo_entity(com.tools.text.curvetextonphoto.data.entity.LogoEntity).\n"
                             + " Expected:\n" + _infoLogoEntity + "\n"
                             + " Found:\n" + _existingLogoEntity);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
         }, "5a9607af3521e216039f49be18288e90", "de128fcc8f7d7918527ba5c0ea654edb");
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(config.context, config.name, _openCallback, false, false);
         final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `logo_entity`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        // LogoEntity is the only observed table, and there are no shadow or view tables to map.
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LogoEntity");
+        // logo_entity is the only observed table, and there are no shadow or view tables to map.
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "logo_entity");
     }
 
     @Override

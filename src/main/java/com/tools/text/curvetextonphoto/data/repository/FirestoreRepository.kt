@@ -58,4 +58,11 @@ class FirestoreRepository() {
             Log.d("TAG", "curve_text:exception => ${it.message}")
         }
     }
+
+    companion object {
+        @JvmStatic
+        fun logCategoryError(e: Exception) {
+            Log.d("TAG", "fetchCategoryFromFirestore: exception ${e}")
+        }
+    }
 }

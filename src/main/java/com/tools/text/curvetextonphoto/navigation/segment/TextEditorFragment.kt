@@ -23,10 +23,10 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.z0_2
+import results.PickImageCallback as z0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.EditorBinding
+import app.databinding.TextEditorFragmentBinding as EditorBinding
 import app.databinding.ToolbarBinding
 import colors.ColorBlend
 import com.bumptech.glide.request.target.CustomTarget
@@ -100,10 +100,11 @@ class TextEditorFragment : Fragment {
 
     val cropLauncher: ActivityResultLauncher<Intent>
 
-    lateinit var styleAdapter: FontListAdapter
+    lateinit var filterAdapter: FontListAdapter
 
-    lateinit var toolAdapter: ToolAdapter
+    lateinit var toolsAdapter: ToolAdapter
 
+    @JvmField
     var drawView: DrawView? = null
 
     lateinit var colorAdapter: ColorListAdapter
@@ -113,7 +114,13 @@ class TextEditorFragment : Fragment {
     public companion object {
 
         @JvmField
-        public var tag: String = ""
+        public var TAG: String = ""
+
+        @JvmField
+        var currentFilter: String = ""
+
+        @JvmField
+        var filterIntensity: Float = 0.0f
 
         @JvmField
         public var density: Float = 0.0f
@@ -176,7 +183,7 @@ class TextEditorFragment : Fragment {
             // Keeps characters 2 to 7 of the hex string, so toHex must return at least eight
             // characters or subSequence throws. Color.parseColor on six hex digits gives a fully
             // opaque colour, so the selected value never carries the swatch's alpha.
-            colorAdapter.selected = Color.parseColor("#" + ViewUtils.toHex(imageView.tag as Int).subSequence(2, 8))
+            colorAdapter.selectedColor = Color.parseColor("#" + ViewUtils.toHex(imageView.tag as Int).subSequence(2, 8))
             colorAdapter.notifyDataSetChanged()
         }
 
@@ -279,8 +286,8 @@ class TextEditorFragment : Fragment {
 
         val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding.rvTools.layoutManager = layoutManager
-        toolAdapter = ToolAdapter(ToolClickListener(this))
-        binding.rvTools.adapter = toolAdapter
+        toolsAdapter = ToolAdapter(ToolClickListener(this))
+        binding.rvTools.adapter = toolsAdapter
 
         binding.rvColors.layoutManager = GridLayoutManager(requireContext(), 7)
         colorAdapter = ColorListAdapter(ColorPanel(this, binding.rvColors))
@@ -317,8 +324,8 @@ class TextEditorFragment : Fragment {
 
         val layoutManager6 = GridLayoutManager(requireContext(), 2, LinearLayoutManager.HORIZONTAL, false)
         binding.rvStyles.layoutManager = layoutManager6
-        styleAdapter = FontListAdapter(FilterItemClickListener(this))
-        binding.rvStyles.adapter = styleAdapter
+        filterAdapter = FontListAdapter(FilterItemClickListener(this))
+        binding.rvStyles.adapter = filterAdapter
 
         // Both gradient listeners share these two holders, so a change made on one seek bar is
         // seen when the other rebuilds the gradient. The gradient starts as red to white.

@@ -1,6 +1,7 @@
 package com.tools.text.curvetextonphoto.activity.frames.activity
 
 import org.wysaid.nativePort.CGENativeLibrary
+import ui.adapters.FontListAdapter
 
 class ApplyFilterAction(
     private val activity: FramesEditorActivity,
@@ -9,8 +10,8 @@ class ApplyFilterAction(
     override fun invoke() {
         activity.apply {
             // position must be a valid index into currentList.
-            filtersAdapter.currentList[position].byMe = false
-            currentFilter = filtersAdapter.currentList[position].effectFilter.toString()
+            adapter.currentList[position].locked = false
+            currentFilter = adapter.currentList[position].name
             // Always filters sourceBitmap, so switching filters never stacks effects. A null
             // result leaves the previous image shown.
             val filteredBitmap =
@@ -20,10 +21,10 @@ class ApplyFilterAction(
                 binding.zoomImage.setImageBitmap(filteredBitmap)
             }
             // The old selection is cleared before the new one is stored.
-            filtersAdapter.clearSelection(filtersAdapter.selectedFilter)
-            filtersAdapter.selectedFilter = filtersAdapter.currentList[position]
-            filtersAdapter.notifyDataSetChanged()
-            filtersAdapter.notifyDataSetChanged()
+            FontListAdapter.deselect(adapter.selected)
+            adapter.selected = adapter.currentList[position]
+            adapter.notifyDataSetChanged()
+            adapter.notifyDataSetChanged()
         }
     }
 }

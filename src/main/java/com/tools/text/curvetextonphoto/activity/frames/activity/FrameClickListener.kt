@@ -1,7 +1,7 @@
 package com.tools.text.curvetextonphoto.activity.frames.activity
 
 import com.tools.text.curvetextonphoto.activity.frames.model.FramesModel
-import frameadapter.FramesAdapter
+import adapter.FramesAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

@@ -9,11 +9,11 @@ class FrameSelectCoroutine(private val activity: FramesEditorActivity,
         // Centering happens even when the tapped frame is already selected.
         FramesEditorActivity.centerItemAt(activity, position)
         // Re-tapping the selected frame skips the refresh and does not reapply the image.
-        if (activity.framesAdapter.selectedId == model.id) {
+        if (activity.presenter.selectedId == model.id) {
             return
         }
-        activity.framesAdapter.selectedId = model.id
-        activity.framesAdapter.notifyDataSetChanged()
+        activity.presenter.selectedId = model.id
+        activity.presenter.notifyDataSetChanged()
         activity.applyFrame(model.image)
      }
 }

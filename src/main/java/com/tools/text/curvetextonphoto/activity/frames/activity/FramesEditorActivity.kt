@@ -20,13 +20,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.v_2
+import androidx.recyclerview.widget.LinearSnapHelper as v_2
 import androidx.viewpager.widget.ViewPager
 import codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
 import com.airbnb.lottie.LottieAnimationView
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.material.datepicker.q_2
 import com.google.android.material.tabs.TabLayout
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
@@ -35,33 +34,33 @@ import com.tools.text.curvetextonphoto.activity.frames.utils.PickerLayoutManager
 import com.tools.text.curvetextonphoto.activity.frames.zoomview.ZoomageView
 import ui.adapters.FontListAdapter
 import ads.AdsLoader
-import bindings.ViewFinder
-import callbacks.EditorHost
+import androidx.viewbinding.ViewBindings
+import editor.EditorHost
 import app.search.ActionClickListener
 import app.search.ActionClickListener2
-import content.ContextResources
+import androidx.core.content.ContextCompat as ContextResources
 import app.databinding.DeleteDialogBinding
 import app.databinding.EditorPanelBinding
-import dialogs.SaveDialog
-import app.frames.editor.AdsCallback
-import editor.ClickListener
+import app.dialogs.SaveDialog
+import app.banner.BannerStateTracker as AdsCallback
+import app.frames.editor.ClickListener
 import app.frames.editor.ClickListener2
 import app.frames.editor.ClickListener3
 import app.frames.editor.FrameItemClickListener
 import app.frames.editor.NoOpClickListener
 import app.frames.editor.SeekBarListener
-import editor.filtersLoadCoroutine
-import editor.loadFrameCoroutine
-import editor.loadFramesCoroutine
-import editor.setAdjustCoroutine
-import editor.setColorCoroutine
-import editor.setFlipCoroutine
-import editor.setPreLoadDataCoroutine
-import framelist.FramesAdapter2
+import app.frames.editor.FiltersLoadCoroutine
+import app.frames.editor.LoadFrameCoroutine as loadFrameCoroutine
+import app.frames.editor.loadFramesCoroutine
+import app.frames.editor.SetAdjustCoroutine
+import app.frames.editor.SetColorCoroutine
+import app.frames.editor.SetFlipCoroutine
+import app.frames.editor.SetPreLoadDataCoroutine
+import adapter.FramesAdapter as FramesAdapter2
 import handlers.IndexedClickListener
-import layouts.ToolbarBinding
+import app.ui.ViewBindingHolder
 import app.network.NetworkStateLiveData
-import res.DrawableLoader
+import androidx.core.content.res.ResourcesCompat
 import utils.FrameRepository
 import utils.SlideDownAnimationListener
 import utils.SlideUpAnimationListener
@@ -88,10 +87,10 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
     private val frames = ArrayList<FramesModel>()
     val adapter: FontListAdapter by lazy { FontListAdapter(this) }
     override fun onFilterClick(position: Int) {
-        val clickedFilter = adapter.getFilterss().getFilterss()[position]
+        val clickedFilter = adapter.currentList[position]
         // A premium filter is not applied here. It is applied only through ApplyFilterAction once
         // the rewarded ad completes, so currentFilter and the selection stay unchanged until then.
-        if (clickedFilter.isPremium) {
+        if (clickedFilter.locked) {
             if (ViewUtils.isInternetAvailable(this@FramesEditorActivity)) {
                 val bindingRewardedAd = DeleteDialogBinding.inflate(layoutInflater)
 
@@ -104,7 +103,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
                 bindingRewardedAd.titleText.text = "Watch Ad"
                 bindingRewardedAd.messageText.text = "Watch ad to unlock filter."
                 bindingRewardedAd.iconImage.setImageDrawable(
-                    DrawableLoader.Api21.getDrawable(
+                    ResourcesCompat.getDrawable(
                         bindingRewardedAd.iconImage.resources,
                         R.drawable.ic_ad_dialog,
                         null
@@ -125,9 +124,9 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
                     // told there is no internet.
                     if (ViewUtils.isInternetAvailable(this@FramesEditorActivity)) {
                         showRewardedAd(
-                            premiumAction = NoOpAction(),
-                            failedAction = ShowRetryToast(this@FramesEditorActivity),
-                            completedAction = ApplyFilterAction(this@FramesEditorActivity,position)
+                            dismiss = NoOpAction,
+                            onFailed = ShowRetryToast(this@FramesEditorActivity),
+                            onEarned = ApplyFilterAction(this@FramesEditorActivity,position)
                         )
                     } else {
                         loadRewardedAd()
@@ -142,7 +141,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
                 ).show()
             }
         } else {
-            currentFilter = adapter.getFilterss().getFilterss()[position].filter
+            currentFilter = adapter.currentList[position].name
 
             // The effect always starts from sourceBitmap, not from the image on screen, so picking
             // another filter replaces the previous one instead of stacking on it. If the result is
@@ -158,14 +157,14 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
 
             // The old selection has to be cleared before selectedFilterss is reassigned, because
             // after that the previous item can no longer be reached.
-            adapter.deselect(adapter.selectedFilterss)
+            FontListAdapter.deselect(adapter.selected)
 
-            adapter.selectedFilterss = adapter.getFilterss().getFilterss()[position]
+            adapter.selected = adapter.currentList[position]
             adapter.notifyDataSetChanged()
         }
     }
 
-    private val presenter: FramesAdapter2 by lazy {
+    val presenter: FramesAdapter2 by lazy {
         FramesAdapter2(FrameRepository()).apply {
             listener = FrameClickListener(this@FramesEditorActivity)
             ori = ""
@@ -195,7 +194,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
                             ),
                             object : SaveDialog.SaveDialogListener {
                                 override fun onConfirm() {
-                                    showInterstitialAd(onAdDismissed = {
+                                    showInterstitialAd(onDismissed = {
                                         finish()
                                     })
                                 }
@@ -214,7 +213,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
         // Looks up a required child of the inflated layout and fails with its resource name when it is missing
         @Suppress("UNCHECKED_CAST")
         fun <T : View> requireChild(id: Int): T =
-            ViewFinder.findChildView(view, id) as T?
+            ViewBindings.findChildViewById<View>(view, id) as T?
                 ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
         val adjustLay: ConstraintLayout = requireChild(R.id.adjustLay)
@@ -247,7 +246,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
         requireChild<TextView>(R.id.mTVHorizontalFlip)
         val mTVNoInternet: TextView = requireChild(R.id.mTVNoInternet)
         requireChild<TextView>(R.id.mTVVerticalFlip)
-        val mToolBar = ToolbarBinding.bind(requireChild<View>(R.id.mToolBar))
+        val mToolBar = ViewBindingHolder.bind(requireChild<View>(R.id.mToolBar))
         val mainFrameLayout: ConstraintLayout = requireChild(R.id.mainFrameLayout)
         val mainImg: ZoomageView = requireChild(R.id.mainImg)
         val mainImgLay: LinearLayout = requireChild(R.id.mainImgLay)
@@ -320,15 +319,15 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
         // Each of these scopes runs on the main thread and is not tied to the activity lifecycle,
         // so these blocks can still run after the activity finishes.
         CoroutineScope(Dispatchers.Main).launch {
-            setPreLoadDataCoroutine(modal = this@FramesEditorActivity)
+            SetPreLoadDataCoroutine(this@FramesEditorActivity).setPreLoadData()
         }
 
         CoroutineScope(Dispatchers.Main).launch {
             binding.recyclerFirst.adapter = adapter
-            viewModel.getFilters()
+            viewModel.getFilters(this@FramesEditorActivity)
                 .flowOn(Dispatchers.IO)
                 .collectLatest {
-                    filtersLoadCoroutine(this@FramesEditorActivity, it)
+                    FiltersLoadCoroutine(it, this@FramesEditorActivity)
                 }
 
             // collectLatest suspends until the filter flow completes. Everything from here to the
@@ -376,14 +375,14 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
 
         }
         CoroutineScope(Dispatchers.Main).launch {
-            setColorCoroutine(this@FramesEditorActivity)
+            SetColorCoroutine(this@FramesEditorActivity).setColor()
         }
 
         CoroutineScope(Dispatchers.Main).launch {
-            setAdjustCoroutine(this@FramesEditorActivity)
+            SetAdjustCoroutine(this@FramesEditorActivity).setAdjust()
         }
         CoroutineScope(Dispatchers.Main).launch {
-            setFlipCoroutine(this@FramesEditorActivity)
+            SetFlipCoroutine(this@FramesEditorActivity).setFlip()
         }
         
         (binding.toolbar.backButton as ImageView).setOnClickListener(ActionClickListener(4,this))
@@ -395,7 +394,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
         binding.linearSeventh.setOnClickListener(ClickListener2(this, 0))
         binding.linearFourth.setOnClickListener(ClickListener3(this, 0))
         binding.linearEighth.setOnClickListener(IndexedClickListener(5,this))
-        binding.linearSixth.setOnClickListener(q_2(7,this))
+        binding.linearSixth.setOnClickListener { showBottomLayout(binding.linearSixth, binding.constraintFirst) }
         binding.linearTenth.setOnClickListener(NoOpClickListener())
         binding.linearEleventh.setOnClickListener(NoOpClickListener())
 
@@ -432,7 +431,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
      * Each call starts a separate coroutine, so frames applied quickly one after another can
      * finish in any order.
      */
-    fun applyFrame(path: String) {
+    fun applyFrame(path: String?) {
         CoroutineScope(Dispatchers.Main).launch {
             loadFrameCoroutine(this@FramesEditorActivity, path)
         }
@@ -481,14 +480,14 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
                     } else if (textView is TextView) {
                         textView.setTextColor(ContextResources.getColor(this, R.color.white))
                     }
-                    linearLayout.background = ContextResources.Api21.getDrawable(this, R.drawable.tab_bg_press)
+                    linearLayout.background = ContextResources.getDrawable(this, R.drawable.tab_bg_press)
                 } else {
                     if (textView is ImageView) {
                         textView.setColorFilter(ContextResources.getColor(this, R.color.black))
                     } else if (textView is TextView) {
                         textView.setTextColor(ContextResources.getColor(this, R.color.black))
                     }
-                    linearLayout.background = ContextResources.Api21.getDrawable(this, R.drawable.tab_bg)
+                    linearLayout.background = ContextResources.getDrawable(this, R.drawable.tab_bg)
                 }
             }
         }
@@ -500,7 +499,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
         val initialFlag = 0
 
         /**
-         * Gives outside code access to the private presenter. The first call creates
+         * Gives outside code access to the presenter. The first call creates
          * FramesAdapter2 with a new FrameRepository and sets this activity's FrameClickListener on
          * it.
          */
@@ -515,15 +514,15 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
          */
         fun centerItemAt(editor: FramesEditorActivity, pos: Int) {
             val lm = editor.binding.recyclerSecond.layoutManager as PickerLayoutManager
-            val first = lm.M0()
-            val last = lm.N0()
+            val first = lm.findFirstVisibleItemPosition()
+            val last = lm.findLastVisibleItemPosition()
             // Integer division rounds down, so 2 and 5 give a mid of 3.
             val mid = (first + last) / 2
 
             if (pos < mid) {
-                editor.binding.recyclerSecond.smoothScrollToPosition(pos - 1)
+                editor.binding.recyclerSecond.smoothScrollToPosition((pos - 1).coerceAtLeast(0))
             } else {
-                editor.binding.recyclerSecond.smoothScrollToPosition(pos + 1)
+                editor.binding.recyclerSecond.smoothScrollToPosition((pos + 1).coerceAtMost(lm.itemCount - 1))
 
             }
         }

@@ -1,0 +1,8 @@
+package app.actions
+
+/** The watermark's rewarded ad was closed before the reward: the watermark stays, nothing to do. */
+object IntroAdFailedCallback : () -> Unit {
+    override fun invoke() {
+        // no-op
+    }
+}

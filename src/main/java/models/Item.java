@@ -1,0 +1,5 @@
+package models;
+
+/** Entry type of lists.ItemLists. */
+public class Item {
+}

@@ -1,0 +1,6 @@
+package ui.adapters
+
+import editor.EditorHost
+
+/** Colour swatches of the glow panel. */
+class EffectListAdapter(host: EditorHost) : ColorListAdapter(host)

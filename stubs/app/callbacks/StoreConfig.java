@@ -1,0 +1,20 @@
+// Stand-in for Firebase datatransport SQLite event store internals (com.google.android.datatransport:transport-runtime, not served): only the members folded first-commit code calls (it has no caller in the app).
+package app.callbacks;
+
+public class StoreConfig {
+    private final long maxStorageSize;
+    private final int maxBlobSizePerRow;
+
+    public StoreConfig(long maxStorageSize, int maxBlobSizePerRow) {
+        this.maxStorageSize = maxStorageSize;
+        this.maxBlobSizePerRow = maxBlobSizePerRow;
+    }
+
+    public long getMaxStorageSize() {
+        return maxStorageSize;
+    }
+
+    public int getMaxBlobSizePerRow() {
+        return maxBlobSizePerRow;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members folded first-commit code calls (it has no caller in the app).
+package app.remote;
+
+/** AbstractStream state. */
+public enum StreamState { Initial, Starting, Open, Healthy, Error, Backoff }

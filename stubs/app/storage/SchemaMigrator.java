@@ -1,0 +1,9 @@
+// Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members folded first-commit code calls (it has no caller in the app).
+package app.storage;
+
+import android.database.sqlite.SQLiteDatabase;
+
+/** SQLiteSchema. */
+public class SchemaMigrator {
+    public SQLiteDatabase db;
+}

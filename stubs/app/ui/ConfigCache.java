@@ -1,0 +1,12 @@
+// Stand-in for Firebase Remote Config internals (com.google.firebase:firebase-config, not served): only the members folded first-commit code calls (it has no caller in the app).
+package app.ui;
+
+import tasks.TaskFactory;
+import tasks.TaskHandle;
+
+/** ConfigCacheClient: the stored config container, here always empty. */
+public class ConfigCache {
+    public TaskHandle<com.google.firebase.remoteconfig.internal.b_2> getConfig() {
+        return TaskFactory.completed(null);
+    }
+}

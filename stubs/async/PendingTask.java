@@ -1,0 +1,8 @@
+// Stand-in for Play services Tasks (com.google.android.gms:play-services-tasks, not served): only the members folded first-commit code calls (it has no caller in the app).
+package async;
+
+import com.google.android.gms.tasks.Task;
+
+/** The Play Tasks Task under the name folded code uses. */
+public class PendingTask<T> extends Task<T> {
+}

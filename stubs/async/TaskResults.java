@@ -1,0 +1,16 @@
+// Stand-in for Play services Tasks (com.google.android.gms:play-services-tasks, not served): only the members folded first-commit code calls (it has no caller in the app).
+package async;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+/** Tasks.forException / Tasks.forResult. */
+public final class TaskResults {
+    public static Task<Object> failed(Exception e) {
+        return Tasks.forException(e);
+    }
+
+    public static Task<Object> succeeded(Object value) {
+        return Tasks.forResult(value);
+    }
+}

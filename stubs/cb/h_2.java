@@ -1,0 +1,6 @@
+// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+package cb;
+
+public class h_2 {
+    public static int e;
+}

@@ -1,0 +1,13 @@
+// Stand-in for a Google Mobile Ads internal app-info source (minified ol1; used by the folded
+// ll1.java; the SDK is not served): a = the context.
+package com.google.android.gms.internal.ads;
+
+import android.content.Context;
+
+public final class ol1 {
+    public final Context a;
+
+    public ol1(Context context) {
+        this.a = context;
+    }
+}

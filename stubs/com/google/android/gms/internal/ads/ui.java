@@ -1,0 +1,24 @@
+// Stand-in for the Google Mobile Ads reward item (minified ui; the SDK is not served).
+package com.google.android.gms.internal.ads;
+
+import com.google.android.gms.ads.rewarded.RewardItem;
+
+public final class ui implements RewardItem {
+    private final String type;
+    private final int amount;
+
+    public ui(String type, int amount) {
+        this.type = type;
+        this.amount = amount;
+    }
+
+    @Override
+    public int getAmount() {
+        return amount;
+    }
+
+    @Override
+    public String getType() {
+        return type;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Play services Tasks (com.google.android.gms:play-services-tasks, not served).
+package com.google.android.gms.tasks;
+
+public class RuntimeExecutionException extends RuntimeException {
+    public RuntimeExecutionException(Throwable cause) {
+        super(cause);
+    }
+}

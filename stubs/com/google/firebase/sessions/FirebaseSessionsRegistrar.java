@@ -1,0 +1,10 @@
+// Stand-in for Firebase components/concurrency internals (com.google.firebase:firebase-common, not served): only the members folded first-commit code calls (it has no caller in the app).
+package com.google.firebase.sessions;
+
+import components.ComponentLookup;
+
+public class FirebaseSessionsRegistrar {
+    public static Object b(ComponentLookup lookup) {
+        return new Object();
+    }
+}

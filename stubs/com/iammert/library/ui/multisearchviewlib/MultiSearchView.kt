@@ -1,0 +1,49 @@
+// Stand-in for iammert MultiSearchView (com.iammert.library.ui.multisearchviewlib, not served): a
+// search bar of tabs. The container and the app's own app/search pieces do the work.
+package com.iammert.library.ui.multisearchviewlib
+
+import android.content.Context
+import android.text.Editable
+import android.util.AttributeSet
+import android.view.Gravity
+import android.widget.LinearLayout
+import android.widget.TextView
+import app.search.ActionClickListener2
+import com.tools.text.curvetextonphoto.R
+
+class MultiSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    LinearLayout(context, attrs) {
+
+    /** The listener of the search bar: a = search completed, b = tab selected, c = text changed, d = tab removed. */
+    interface a_2 {
+        fun a(index: Int, query: Editable?)
+        fun b(index: Int, query: Editable?)
+        fun c(index: Int, s: CharSequence)
+        fun d(index: Int)
+    }
+
+    /** The bar's views: the tab container and the search button. */
+    class Binding(@JvmField val multiSearchContainer: MultiSearchContainerView, @JvmField val searchButton: TextView)
+
+    @JvmField
+    val a: Binding
+
+    init {
+        orientation = HORIZONTAL
+        gravity = Gravity.CENTER_VERTICAL
+        val container = MultiSearchContainerView(context)
+        addView(container, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        val button = TextView(context).apply {
+            id = R.id.searchButton
+            text = context.getString(R.string.search_button)
+            setPadding(24, 16, 24, 16)
+        }
+        addView(button, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
+        a = Binding(container, button)
+        button.setOnClickListener(ActionClickListener2(0, this))
+    }
+
+    fun setSearchViewListener(listener: a_2) {
+        a.multiSearchContainer.i = listener
+    }
+}

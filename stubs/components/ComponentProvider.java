@@ -1,0 +1,6 @@
+// Stand-in for Firebase components/concurrency internals (com.google.firebase:firebase-common, not served): only the members folded first-commit code calls (it has no caller in the app).
+package components;
+
+public interface ComponentProvider {
+    Object getComponents(ComponentLookup lookup);
+}

@@ -1,0 +1,12 @@
+// Stand-in for Firebase Remote Config internals (com.google.firebase:firebase-config, not served): only the members folded first-commit code calls (it has no caller in the app).
+package configs;
+
+import java.util.concurrent.Executor;
+
+import app.ui.ConfigCache;
+
+public class RemoteConfigFetcher {
+    public ConfigCache primaryCache;
+    public ConfigCache secondaryCache;
+    public Executor executor;
+}

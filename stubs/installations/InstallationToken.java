@@ -1,0 +1,14 @@
+// Stand-in for Firebase components/concurrency internals (com.google.firebase:firebase-common, not served): only the members folded first-commit code calls (it has no caller in the app).
+package installations;
+
+public class InstallationToken {
+    private final String token;
+
+    public InstallationToken(String token) {
+        this.token = token;
+    }
+
+    public String getToken() {
+        return token;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members folded first-commit code calls (it has no caller in the app).
+package ka;
+
+/** User. */
+public class d_2 {
+    public d_2(String uid) {
+    }
+}

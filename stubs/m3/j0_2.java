@@ -1,0 +1,15 @@
+// Stand-in for Lottie internals the library does not expose (LottieTask's private state): only the members folded first-commit code calls (it has no caller in the app).
+package m3;
+
+import com.airbnb.lottie.LottieResult;
+
+import java.util.LinkedHashSet;
+
+/** LottieTask: d = result, a = success listeners, c = notify failure. */
+public class j0_2 {
+    public LottieResult d;
+    public LinkedHashSet a = new LinkedHashSet();
+
+    public void c(Throwable t) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members folded first-commit code calls (it has no caller in the app).
+package na;
+
+/** SQLiteOverlayMigrationManager. */
+public class d1_2 {
+    public e1_2 a;
+}

@@ -1,0 +1,6 @@
+// Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members folded first-commit code calls (it has no caller in the app).
+package na;
+
+/** IndexManager. */
+public interface i_2 {
+}

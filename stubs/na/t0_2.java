@@ -1,0 +1,8 @@
+// Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members folded first-commit code calls (it has no caller in the app).
+package na;
+
+/** Row consumer. */
+public class t0_2 {
+    public t0_2(int kind, Object target) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+package providers;
+
+public class DefaultServiceFactory implements spi.ServiceFactory {
+}

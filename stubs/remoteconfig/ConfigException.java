@@ -1,0 +1,8 @@
+// Stand-in for Firebase Remote Config internals (com.google.firebase:firebase-config, not served): only the members folded first-commit code calls (it has no caller in the app).
+package remoteconfig;
+
+public class ConfigException extends Exception {
+    public ConfigException(Throwable cause, String message) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Play services Tasks (com.google.android.gms:play-services-tasks, not served): only the members folded first-commit code calls (it has no caller in the app).
+package tasks;
+
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public class CompletionSource<T> extends TaskCompletionSource<T> {
+}

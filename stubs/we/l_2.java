@@ -1,0 +1,7 @@
+// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+package we;
+
+public class l_2 implements a3_2 {
+    public void a(Object action) {
+    }
+}
