@@ -20,12 +20,12 @@ public final class lz extends e6.b_2 {
 
     @Override
     public String getHeadline() {
-        return "Ad";
+        return "Placeholder ad";
     }
 
     @Override
     public String getBody() {
-        return "Placeholder ad";
+        return "Shown in place of a real ad.";
     }
 
     @Override

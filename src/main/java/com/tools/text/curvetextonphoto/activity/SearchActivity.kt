@@ -40,7 +40,8 @@ class SearchActivity : AdsActivity() {
 
         downloadDialog = Dialog(this)
         downloadDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        downloadDialog.setCancelable(false)
+        // Back closes it, so a failed download does not hold the screen.
+        downloadDialog.setCancelable(true)
         downloadDialog.setContentView(R.layout.download_dialog)
         downloadDialog.window?.setLayout(
             (resources.displayMetrics.widthPixels * 0.9).toInt(),

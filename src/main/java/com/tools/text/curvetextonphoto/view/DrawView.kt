@@ -178,14 +178,15 @@ class DrawView @JvmOverloads constructor(
         val half = textWidth / 2f + textPaint.textSize
         when (shape) {
             0, 1 -> {
-                // An arc of 120 degrees whose length is the text width.
+                // An arc of 120 degrees whose length is the text width; it rises (or sinks) by half
+                // its radius, and the touch point sits halfway up.
                 val radius = (textWidth / Math.toRadians(120.0)).toFloat().coerceAtLeast(1f)
                 if (shape == 0) {
-                    val oval = RectF(centerX - radius, centerY - radius / 2f, centerX + radius, centerY + radius * 1.5f)
-                    path.addArc(oval, 210f, 120f)
+                    val top = centerY - radius / 4f
+                    path.addArc(RectF(centerX - radius, top, centerX + radius, top + 2 * radius), 210f, 120f)
                 } else {
-                    val oval = RectF(centerX - radius, centerY - radius * 1.5f, centerX + radius, centerY + radius / 2f)
-                    path.addArc(oval, 150f, -120f)
+                    val bottom = centerY + radius / 4f
+                    path.addArc(RectF(centerX - radius, bottom - 2 * radius, centerX + radius, bottom), 150f, -120f)
                 }
             }
             3 -> {
