@@ -5,7 +5,6 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.bumptech.glide.Glide
-import com.tools.text.curvetextonphoto.activity.DrawTextOnImgActivity
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 import java.io.File
 
@@ -24,7 +23,6 @@ class PickImageCallback(private val kind: Int, private val fragment: TextEditorF
         val path = result.data?.extras?.getString("pathData") ?: return
         if (fragment.binding.clOverlay.visibility == View.VISIBLE) {
             fragment.overlayView.setImageURI(android.net.Uri.fromFile(File(path)))
-            fragment.overlayView.imageAlpha = DrawTextOnImgActivity.previewAlpha
         } else {
             Glide.with(fragment).asBitmap().load(File(path)).into(fragment.gradientTarget())
         }

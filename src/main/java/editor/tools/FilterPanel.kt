@@ -3,7 +3,6 @@ package editor.tools
 import android.content.Intent
 import com.bumptech.glide.Glide
 import com.image.picker.activity.ImagePickerActivity
-import com.tools.text.curvetextonphoto.activity.DrawTextOnImgActivity
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 import editor.EditorHost
 
@@ -22,7 +21,6 @@ class FilterPanel(private val fragment: TextEditorFragment) : EditorHost {
             }
             else -> {
                 adapter.selected = adapter.items[position]
-                fragment.overlayView.imageAlpha = DrawTextOnImgActivity.previewAlpha
                 Glide.with(fragment).load(adapter.items[position]).into(fragment.overlayView)
             }
         }

@@ -41,7 +41,7 @@ import java.io.IOException
 class DrawTextOnImgActivity : AdsActivity() {
 
     companion object {
-        /** Overlay opacity 0..255 set by the overlay panel's slider. */
+        /** Overlay opacity 0..255 as the overlay panel's slider last set it. */
         var previewAlpha: Int = 255
     }
 
@@ -66,7 +66,8 @@ class DrawTextOnImgActivity : AdsActivity() {
         })[EditorViewModel::class.java]
 
         binding.ivDraw.quote = intent.getStringExtra("Quote") ?: getString(R.string.editor_default_quote)
-        binding.mIVOverlay.imageAlpha = previewAlpha
+        // The overlay slider starts at full opacity on each new editor.
+        previewAlpha = 255
         applyBackground(intent.extras?.get("path"))
 
         binding.mBackBtn.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
