@@ -20,7 +20,7 @@ import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActi
  * Applies the selected frame, and shows a loading progress bar.
  */
 internal suspend fun LoadFrameCoroutine(activity: FramesEditorActivity, image: String?) {
-            // Hidden again only in the target's onResourceReady below.
+            // Hidden again when the frame arrives (target's onResourceReady) or fails to load.
             activity.binding.animationSecond.visibility = View.VISIBLE
             // Check for internet connection
             if(!activity.hasInternet){
@@ -43,6 +43,7 @@ internal suspend fun LoadFrameCoroutine(activity: FramesEditorActivity, image: S
                         target: Target<Bitmap>,
                         isFirstResource: Boolean
                     ): Boolean {
+                        activity.binding.animationSecond.visibility = View.GONE
                         return false
                     }
 

@@ -94,8 +94,12 @@ class DrawTextOnImgActivity : AdsActivity() {
             path !is String || path.isEmpty() -> setPhoto(Bitmap.createBitmap(1080, 1080, Bitmap.Config.ARGB_8888)
                 .apply { eraseColor(getColor(R.color.colorPrimary)) })
             path.startsWith("#") -> setPhoto(gradientBitmap(path.split(",").map { Color.parseColor(it.trim()) }))
-            path.startsWith("file:///android_asset/") ->
-                assets.open(path.removePrefix("file:///android_asset/")).use { setPhoto(BitmapFactory.decodeStream(it)) }
+            path.startsWith("file:///android_asset/") -> try {
+                assets.open(path.removePrefix("file:///android_asset/")).use { BitmapFactory.decodeStream(it)?.let { bitmap -> setPhoto(bitmap) } }
+            } catch (e: IOException) {
+                Log.e(tag, "applyBackground: $path", e)
+                applyBackground(null)
+            }
             path.startsWith("/") -> BitmapFactory.decodeFile(path)?.let { setPhoto(it) }
             else -> Glide.with(this).asBitmap().load(path).into(object : CustomTarget<Bitmap>() {
                 override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) = setPhoto(resource)

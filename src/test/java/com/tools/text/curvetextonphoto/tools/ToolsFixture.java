@@ -1,0 +1,86 @@
+package com.tools.text.curvetextonphoto.tools;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.tools.text.curvetextonphoto.R;
+import com.tools.text.curvetextonphoto.activity.ViewActivity;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+/** Shared set-up for the tool screens' tests (jobs 13-16). */
+final class ToolsFixture {
+    private ToolsFixture() {}
+
+    /** A w x h PNG of one colour in the cache dir, as the crop screen leaves it. */
+    static File photo(String name, int w, int h, int color) throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    /** Idles the main looper and lets real time pass (100 ms steps, at most 6 s) until done. */
+    static boolean await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 60 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            if (done.getAsBoolean()) break;
+            Thread.sleep(100);
+        }
+        return done.getAsBoolean();
+    }
+
+    /**
+     * Taps save, confirms the dialog and returns the file the viewer is opened with. As MediaStore
+     * does on a device, the bytes of the next insert land in external/RELATIVE_PATH/DISPLAY_NAME.
+     */
+    static File saveAndOpenViewer(FragmentActivity activity, View saveButton) throws Exception {
+        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
+        resolver.setNextDatabaseIdForInserts(40);
+        resolver.registerOutputStreamSupplier(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/41"), () -> {
+                    List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
+                    ContentValues v = inserts.get(inserts.size() - 1).getContentValues();
+                    File dir = new File(Environment.getExternalStorageDirectory(),
+                            v.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
+                    dir.mkdirs();
+                    try {
+                        return new FileOutputStream(new File(dir, v.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
+                    } catch (IOException e) {
+                        throw new UncheckedIOException(e);
+                    }
+                });
+        saveButton.performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SaveDialog");
+        dialog.getDialog().findViewById(R.id.confirmButton).performClick();
+        Intent[] viewer = new Intent[1];
+        await(() -> viewer[0] != null || (viewer[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals(ViewActivity.class.getName(), viewer[0].getComponent().getClassName());
+        return new File(viewer[0].getStringExtra("imgPath"));
+    }
+}
