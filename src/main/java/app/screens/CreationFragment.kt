@@ -9,6 +9,7 @@ import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -30,6 +31,11 @@ class CreationFragment : Fragment(), PictureAdapter.OnPictureSelectedListener {
     lateinit var binding: FragmentCreationBinding
     private var adapter: PictureAdapter? = null
 
+    /** Back leaves multi-select first; it is enabled only while selecting. */
+    private val backCallback = object : OnBackPressedCallback(false) {
+        override fun handleOnBackPressed() = clearSelection()
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentCreationBinding.inflate(inflater, container, false)
         return binding.root
@@ -42,6 +48,7 @@ class CreationFragment : Fragment(), PictureAdapter.OnPictureSelectedListener {
         binding.mRVCreation.setHasFixedSize(true)
         binding.mTVShare.setOnClickListener(MultiClickListener(5, this))
         binding.mTVDelete.setOnClickListener(DispatchingClickListener(5, this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backCallback)
         binding.mBtnPermission.setOnClickListener {
             ViewUtils.requestAndRun(requireActivity(), PermissionButtonAction(this))
         }
@@ -108,6 +115,7 @@ class CreationFragment : Fragment(), PictureAdapter.OnPictureSelectedListener {
 
     private fun updateSelectionBar() {
         binding.mLLSelection.visibility = if (isSelectionMode) View.VISIBLE else View.GONE
+        backCallback.isEnabled = isSelectionMode
     }
 
     private fun isPicture(name: String): Boolean {
