@@ -2,7 +2,6 @@ package com.tools.text.curvetextonphoto.tools;
 
 import static com.tools.text.curvetextonphoto.tools.ToolsFixture.await;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

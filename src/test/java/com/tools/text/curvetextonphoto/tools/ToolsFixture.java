@@ -1,12 +1,12 @@
 package com.tools.text.curvetextonphoto.tools;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -18,14 +18,11 @@ import com.tools.text.curvetextonphoto.R;
 import com.tools.text.curvetextonphoto.activity.ViewActivity;
 
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -55,25 +52,11 @@ final class ToolsFixture {
     }
 
     /**
-     * Taps save, confirms the dialog and returns the file the viewer is opened with. As MediaStore
-     * does on a device, the bytes of the next insert land in external/RELATIVE_PATH/DISPLAY_NAME.
+     * Taps save and confirms the dialog; the viewer must open with "imgPath" = where MediaStore
+     * keeps the picture on a device (external/RELATIVE_PATH/DISPLAY_NAME). Returns the file that
+     * Robolectric's media provider stored for that row (it adds a suffix to the name).
      */
     static File saveAndOpenViewer(FragmentActivity activity, View saveButton) throws Exception {
-        ShadowContentResolver resolver = shadowOf(activity.getContentResolver());
-        resolver.setNextDatabaseIdForInserts(40);
-        resolver.registerOutputStreamSupplier(
-                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/41"), () -> {
-                    List<ShadowContentResolver.InsertStatement> inserts = resolver.getInsertStatements();
-                    ContentValues v = inserts.get(inserts.size() - 1).getContentValues();
-                    File dir = new File(Environment.getExternalStorageDirectory(),
-                            v.getAsString(MediaStore.MediaColumns.RELATIVE_PATH));
-                    dir.mkdirs();
-                    try {
-                        return new FileOutputStream(new File(dir, v.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)));
-                    } catch (IOException e) {
-                        throw new UncheckedIOException(e);
-                    }
-                });
         saveButton.performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SaveDialog");
@@ -81,6 +64,13 @@ final class ToolsFixture {
         Intent[] viewer = new Intent[1];
         await(() -> viewer[0] != null || (viewer[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(ViewActivity.class.getName(), viewer[0].getComponent().getClassName());
-        return new File(viewer[0].getStringExtra("imgPath"));
+        try (Cursor row = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                new String[] {"_data", "_display_name", "relative_path", "mime_type"}, null, null, "_id DESC")) {
+            assertTrue(row.moveToFirst());
+            assertEquals("image/png", row.getString(3));
+            File device = new File(Environment.getExternalStorageDirectory(), row.getString(2) + "/" + row.getString(1));
+            assertEquals(device.getAbsolutePath(), new File(viewer[0].getStringExtra("imgPath")).getAbsolutePath());
+            return new File(row.getString(0));
+        }
     }
 }
