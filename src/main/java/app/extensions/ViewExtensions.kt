@@ -1,11 +1,8 @@
 package app.extensions
 
 import android.view.View
+import utils.ViewUtils
 
-fun View.gone() {
-    visibility = View.GONE
-}
+fun View.gone() = ViewUtils.gone(this)
 
-fun View.visible() {
-    visibility = View.VISIBLE
-}
+fun View.visible() = ViewUtils.showView(this)

@@ -11,13 +11,9 @@ import utils.ViewUtils
 
 /** Short view and activity helpers the home, intro, settings and creations screens import. */
 
-fun View.hide() {
-    visibility = View.GONE
-}
+fun View.hide() = ViewUtils.hide(this)
 
-fun View.show() {
-    visibility = View.VISIBLE
-}
+fun View.show() = ViewUtils.showView(this)
 
 fun View.onClick(action: () -> Unit) = ViewUtils.setOnClick(this) { action() }
 
