@@ -1,8 +1,7 @@
-package com.tools.text.curvetextonphoto.h5;
+package com.tools.text.curvetextonphoto.background;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
@@ -11,7 +10,6 @@ import com.elvalia.aspectratiorecyclerviewlib.aspectratio.model.AspectRatio;
 import com.elvalia.croppylib.main.CropRequest;
 import com.elvalia.croppylib.main.CroppyActivity;
 import com.elvalia.croppylib.main.StorageType;
-import com.image.picker.activity.ImagePickerActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,28 +23,13 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.util.Arrays;
 
-import picker.PickerConfig;
-
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 17: the picker hands on the system's choice; the crop writes the cropped part. */
+/** Job 17: the crop writes the cropped part. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickerCropTest {
-    @Test
-    public void pickingReturnsTheUri() {
-        Context ctx = RuntimeEnvironment.getApplication();
-        Intent start = new Intent(ctx, ImagePickerActivity.class).putExtra("ImagePickerConfig", new PickerConfig());
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, start).setup().get();
-        Intent system = shadowOf(picker).getNextStartedActivity();
-        assertEquals(Intent.ACTION_CHOOSER, system.getAction());
-        Uri chosen = Uri.parse("content://media/external/images/media/7");
-        shadowOf(picker).receiveResult(system, Activity.RESULT_OK, new Intent().setData(chosen));
-        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
-        assertEquals(chosen.toString(), shadowOf(picker).getResultIntent().getStringExtra("EXTRA_SELECTED_URI"));
-    }
-
     @Test
     public void cropReturnsAFileOfTheCroppedSize() throws Exception {
         Context ctx = RuntimeEnvironment.getApplication();

@@ -1,4 +1,4 @@
-package com.tools.text.curvetextonphoto.h5;
+package com.tools.text.curvetextonphoto.background;
 
 import android.Manifest;
 import android.app.Activity;
