@@ -1,4 +1,6 @@
-// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for a minified library static (cb.h_2) that app/runnables/CallableExecRunnable.java
+// reads and does not use; that file folds Room, Crashlytics and Remote Config runnables. Only the
+// field it reads.
 package cb;
 
 public class h_2 {

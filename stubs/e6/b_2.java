@@ -10,6 +10,4 @@ public abstract class b_2 {
     public abstract String getCallToAction();
 
     public abstract void recordImpression();
-
-    public abstract void destroy();
 }

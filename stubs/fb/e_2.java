@@ -1,4 +1,6 @@
-// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for the minified value type (fb.e_2) that the default branch of
+// app/runnables/CompositeRunnable.java hands to fb.f_2; that file folds Room, Firebase executor
+// and Firestore runnables, and the branch's library is not named by it. Type only.
 package fb;
 
 public class e_2 {

@@ -1,4 +1,6 @@
-// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for the minified receiver (fb.f_2) that the default branch of
+// app/runnables/CompositeRunnable.java calls; that file folds Room, Firebase executor and
+// Firestore runnables. Only the called member.
 package fb;
 
 public class f_2 {

@@ -1,4 +1,5 @@
-// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for the one service provider that app/ui/MiscUtilsKt.loadServices (R8's rewrite of a
+// ServiceLoader lookup) yields. Type only.
 package providers;
 
 public class DefaultServiceFactory implements spi.ServiceFactory {

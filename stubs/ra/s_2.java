@@ -1,4 +1,6 @@
-// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for a minified Firestore remote-layer internal (package ra holds its AbstractStream and
+// Datastore) that branch 6 of app/runnables/CompositeRunnable.java hands a gRPC status
+// (ue.l0_2). Only the called member.
 package ra;
 
 public class s_2 {

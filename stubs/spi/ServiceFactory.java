@@ -1,4 +1,5 @@
-// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for the service interface of the ServiceLoader lookup that R8 rewrote into
+// app/ui/MiscUtilsKt.loadServices (R8's synthetic helpers). Type only.
 package spi;
 
 public interface ServiceFactory {

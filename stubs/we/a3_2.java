@@ -1,4 +1,5 @@
-// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for the minified listener type (we.a3_2) held by we.b3_2, which the default branch of
+// app/runnables/MultiTaskRunnable.java (Room, Lottie and Firestore runnables) casts to we.l_2.
 package we;
 
 public interface a3_2 {

@@ -1,4 +1,6 @@
-// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for the minified owner class (we.b3_2, with its inner a_2 and c_2) whose listener the
+// default branch of app/runnables/MultiTaskRunnable.java (Room, Lottie and Firestore runnables)
+// calls. Only the members that branch reads.
 package we;
 
 public class b3_2 {

@@ -1,4 +1,6 @@
-// Stand-in for an unidentified library internal folded into the app: only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for the minified listener (we.l_2) that the default branch of
+// app/runnables/MultiTaskRunnable.java calls with a we.b3_2.a_2 action; that file folds Room,
+// Lottie and Firestore runnables. Only the called member.
 package we;
 
 public class l_2 implements a3_2 {

@@ -56,14 +56,6 @@ public class ImageGLSurfaceView extends ImageView {
         render();
     }
 
-    public String getFilterConfig() {
-        return filterConfig;
-    }
-
-    public void getResultBitmap(QueryResultBitmapCallback callback) {
-        queueEvent(new a_2(this, callback));
-    }
-
     /** The bitmap on screen, with the filter applied. */
     public Bitmap getShownBitmap() {
         return shown;

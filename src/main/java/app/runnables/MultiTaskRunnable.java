@@ -54,7 +54,7 @@ public final class MultiTaskRunnable implements Runnable {
                     j0_2 task = (j0_2) this.target;
                     LottieResult result = task.d;
                     // Nothing is delivered until a result exists. A null value means failure, and
-                    // result.b is passed to task.c instead of the listeners.
+                    // the result's exception is passed to task.c instead of the listeners.
                     if (result != null) {
                         Object value = result.getValue();
                         if (value != null) {

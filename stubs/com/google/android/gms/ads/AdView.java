@@ -59,8 +59,4 @@ public class AdView extends FrameLayout {
             }
         });
     }
-
-    public void destroy() {
-        removeAllViews();
-    }
 }

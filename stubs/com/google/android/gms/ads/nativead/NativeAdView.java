@@ -55,8 +55,4 @@ public class NativeAdView extends FrameLayout {
     public e6.b_2 getNativeAd() {
         return nativeAd;
     }
-
-    public void destroy() {
-        nativeAd = null;
-    }
 }

@@ -40,8 +40,4 @@ public final class lz extends e6.b_2 {
             adListener.onAdImpression();
         }
     }
-
-    @Override
-    public void destroy() {
-    }
 }

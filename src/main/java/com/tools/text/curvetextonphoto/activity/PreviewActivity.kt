@@ -73,8 +73,8 @@ class PreviewActivity : AdsActivity() {
 
     companion object {
         /**
-         * Held in the companion object, so it outlives this activity instance. Only the camera
-         * path clears it; the template click sets it and the save button returns it.
+         * Held in the companion object, so it outlives this activity instance. A picked photo
+         * clears it; the template click sets it and the save button returns it.
          */
         @JvmField
         var selectedPath = ""
@@ -105,8 +105,9 @@ class PreviewActivity : AdsActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, intent: Intent?) {
         var uri: Uri
         super.onActivityResult(requestCode, resultCode, intent)
-        // The camera capture started below under request 2132 comes back here when it succeeds; -1
-        // is RESULT_OK. Request 252552 only forwards its "pathData" extra as "path" and closes.
+        // The camera capture that CameraLaunchAction starts under request 2132 comes back here
+        // when it succeeds; -1 is RESULT_OK. Request 252552 only forwards its "pathData" extra as
+        // "path" and closes.
         if (resultCode != -1 || requestCode != 2132) {
             if (resultCode == -1 && requestCode == 252552) {
                 val resultIntent = Intent()
@@ -127,7 +128,7 @@ class PreviewActivity : AdsActivity() {
                     null as Array<String?>?,
                     null as String?
                 )
-                // Reads the file path behind mMediaUri from the "_data" column. Only
+                // Reads the file path behind mediaUri from the "_data" column. Only
                 // CursorIndexOutOfBoundsException and IOException switch to the fallback below;
                 // any other exception leaves this method.
                 cursor?.moveToFirst()
@@ -335,6 +336,7 @@ class PreviewActivity : AdsActivity() {
          * "EXTRA_SELECTED_URI". The cropped result also goes to cropLauncher.
          */
         override fun invoke() {
+            selectedPath = ""
             val string = intent?.extras?.getString("EXTRA_SELECTED_URI")
             val parse = Uri.parse(string)
             val auto = CropRequest.Auto(parse)

@@ -67,6 +67,9 @@ public class PreviewActivityTest {
             Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         PreviewActivity activity = open();
+        // A colour tapped first must not stay the choice once a photo is picked.
+        RecyclerView colors = activity.findViewById(R.id.mRVColor);
+        colors.getChildAt(2).findViewById(R.id.colorHoldingImageView).performClick();
         activity.findViewById(R.id.mCLGallery).performClick();
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
@@ -78,5 +81,6 @@ public class PreviewActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         String path = shadowOf(activity).getResultIntent().getStringExtra("path");
         assertTrue(new File(path).isFile());
+        assertEquals("", PreviewActivity.selectedPath);
     }
 }

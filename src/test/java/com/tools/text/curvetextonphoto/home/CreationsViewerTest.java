@@ -38,7 +38,8 @@ public class CreationsViewerTest {
         Field cache = FileProvider.class.getDeclaredField("sCache");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
-        File dir = new File(pictures, RuntimeEnvironment.getApplication().getString(R.string.app_name));
+        // The folder the savers name (app_name) is the one MyCreationActivity reads.
+        File dir = new File(pictures, "Curve Text On Photo");
         dir.mkdirs();
         older = new File(dir, "CurveText_1.png");
         newer = new File(dir, "CurveText_2.png");

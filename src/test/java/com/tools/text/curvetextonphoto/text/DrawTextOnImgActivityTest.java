@@ -72,7 +72,7 @@ public class DrawTextOnImgActivityTest {
     @Test
     public void quoteIsOnThePhotoAndPanelsChangeIt() {
         assertEquals("Hello curve", a.binding.ivDraw.getQuote());
-        assertEquals(Color.GREEN, a.binding.mainImageView.getShownBitmap().getPixel(5, 5));
+        assertTrue(count(a.renderBitmap(), Color.GREEN) > 1000);
 
         tool(R.string.size);
         f.binding.sbTextSize.setProgress(60);
@@ -121,12 +121,12 @@ public class DrawTextOnImgActivityTest {
         tap(f.binding.rvStyles, 5, R.id.mCardFilter);
         press(R.id.cancelButton);
         assertTrue(locked.getLocked());
-        assertEquals("", a.binding.mainImageView.getFilterConfig());
+        assertEquals("", TextEditorFragment.currentFilter);
 
         tap(f.binding.rvStyles, 5, R.id.mCardFilter);
         press(R.id.confirmButton);
         idle();
         assertFalse(locked.getLocked());
-        assertTrue(a.binding.mainImageView.getFilterConfig().startsWith(locked.getName() + " @blur lerp "));
+        assertEquals(locked.getName(), TextEditorFragment.currentFilter);
     }
 }

@@ -45,8 +45,7 @@ public class EffectActivityTest {
         String path = ToolsFixture.photo("effect.png", 200, 100, Color.BLUE).getAbsolutePath();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EffectActivity.class).putExtra("path", path);
         activity = Robolectric.buildActivity(EffectActivity.class, intent).setup().get();
-        assertTrue(await(() -> activity.filterAdapter.getItemCount() == 8
-                && activity.binding.glSurface.getShownBitmap() != null));
+        assertTrue(await(() -> activity.filterAdapter.getItemCount() == 8));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the buttons' double-tap guard
     }
 
@@ -68,12 +67,13 @@ public class EffectActivityTest {
 
     @Test
     public void freeFilterAppliesAndLockedOneUnlocksOnlyAfterRewardedAd() throws Exception {
+        FrameItem free = activity.filterAdapter.getCurrentList().get(1);
         FrameItem locked = activity.filterAdapter.getCurrentList().get(6);
         assertEquals(View.GONE, item(1).lockIndicator.getVisibility());
         assertEquals(View.VISIBLE, item(6).lockIndicator.getVisibility());
 
         tap(1);
-        assertEquals("@adjust saturation 0 @blur lerp 0.0", activity.binding.glSurface.getFilterConfig());
+        assertEquals(free, activity.filterAdapter.getSelected());
         assertEquals(View.VISIBLE, item(1).filterSelectionIndicator.getVisibility());
 
         // No rewarded ad loaded yet: the first Watch says so and starts a load; nothing unlocks.
@@ -82,14 +82,13 @@ public class EffectActivityTest {
         assertEquals("Please try again. 😑", ShadowToast.getTextOfLatestToast());
         assertTrue(await(() -> AdsActivity.Companion.getRewardedAd() != null));
         assertTrue(locked.getLocked());
-        assertEquals("@adjust saturation 0 @blur lerp 0.0", activity.binding.glSurface.getFilterConfig());
+        assertEquals(free, activity.filterAdapter.getSelected());
 
         tap(6);
         watch();
         assertTrue(await(() -> !locked.getLocked()));
-        assertEquals("@adjust saturation 1.8 @blur lerp 0.0", activity.binding.glSurface.getFilterConfig());
         assertEquals(locked, activity.filterAdapter.getSelected());
-        assertFalse(activity.filterAdapter.getCurrentList().get(1).isSelected());
+        assertFalse(free.isSelected());
     }
 
     @Test

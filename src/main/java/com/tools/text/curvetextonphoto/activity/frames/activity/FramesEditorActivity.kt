@@ -155,7 +155,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
                 binding.zoomImage.setImageBitmap(newPhoto)
             }
 
-            // The old selection has to be cleared before selectedFilterss is reassigned, because
+            // The old selection has to be cleared before adapter.selected is reassigned, because
             // after that the previous item can no longer be reached.
             FontListAdapter.deselect(adapter.selected)
 

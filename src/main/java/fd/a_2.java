@@ -1,5 +1,5 @@
-// Stand-in for the app's minified MobileAds initialization listener (fd.a_2; its body is not in
-// the first commit): it logs the completion.
+// The app's MobileAds initialization listener (minified fd.a_2), which MyApplication hands to
+// MobileAds.initialize: it logs the completion.
 package fd;
 
 import android.util.Log;

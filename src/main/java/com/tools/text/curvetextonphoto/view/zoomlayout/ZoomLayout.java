@@ -1,5 +1,5 @@
-// Stand-in for a zoom/pan container library (ZoomLayout, not served): only the type the unused
-// EditorCanvasBinding holder declares; a plain FrameLayout.
+// The app's zoom/pan container, as the type that the unused EditorCanvasBinding holder declares:
+// a plain FrameLayout.
 package com.tools.text.curvetextonphoto.view.zoomlayout;
 
 import android.content.Context;

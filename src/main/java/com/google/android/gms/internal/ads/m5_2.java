@@ -1,6 +1,6 @@
-// Stand-in for the app's R8-merged lambda class m5_2 (its bodies are not in the first commit);
-// kind 6 is the splash title's TextAnim listener, which has nothing to do when the title is
-// written (the splash moves on by its timer).
+// The app's merged lambda class (minified m5_2; one class serves several small callbacks, told
+// apart by kind). Kind 6 is the splash title's TextAnim listener, which has nothing to do when the
+// title is written (the splash moves on by its timer).
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;
