@@ -9,7 +9,8 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Builds the Pixabay client. The base URL is the string resource pixabay_base_url, unless the
- * system property "pixabay.base.url" names another server (e.g. a local one for tests).
+ * system property "pixabay.base.url" names another server (e.g. the local stand-in that the
+ * start and the tests run, stubs/pixabay-server).
  */
 class ApiHolder(context: Context) {
 

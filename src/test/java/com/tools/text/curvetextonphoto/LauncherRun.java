@@ -7,6 +7,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.tools.text.curvetextonphoto.pixabay.LocalPixabayServer;
+
 import org.robolectric.RuntimeEnvironment;
 
 import org.junit.Test;
@@ -26,13 +28,21 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The app's start (README): launches the manifest's MAIN/LAUNCHER activity as a phone's launcher
  * does, lets each screen run for a while, prints every screen it reaches and saves a PNG of each
- * under target/screens/.
+ * under target/screens/. The Pixabay stand-in (stubs/pixabay-server) runs on 127.0.0.1 meanwhile,
+ * and the app's setting pixabay.base.url points at it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class LauncherRun {
     @Test
     public void run() throws Exception {
+        try (LocalPixabayServer pixabay = new LocalPixabayServer()) {
+            System.setProperty("pixabay.base.url", pixabay.baseUrl());
+            launch();
+        }
+    }
+
+    private static void launch() throws Exception {
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(context.getPackageName());

@@ -1,3 +1,4 @@
+// Stand-in for the Pixabay web API (pixabay.com/api/ and its image files; no network here): a local server on 127.0.0.1.
 package com.tools.text.curvetextonphoto.pixabay;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -21,11 +22,12 @@ import java.util.Map;
 import javax.imageio.ImageIO;
 
 /**
- * Test helper: a tiny Pixabay-like server on 127.0.0.1 over a small local data set. It answers
+ * A tiny Pixabay-like server on 127.0.0.1 over a small local data set. It answers
  * GET /api/?q=&key=&image_type=&page= with {total,totalHits,hits[]} (20 hits a page) and serves
  * each hit's pictures as solid-colour PNGs (/images/&lt;id&gt;_&lt;preview|web|large&gt;.png).
  * {@link #failWith(int)} makes the next API answers fail with that HTTP status.
- * Point the app at it with System.setProperty("pixabay.base.url", server.baseUrl()).
+ * The start (LauncherRun) and the tests point the app at it with
+ * System.setProperty("pixabay.base.url", server.baseUrl()).
  */
 public final class LocalPixabayServer implements AutoCloseable {
     /** id, tags, user, colour of its pictures. */
@@ -161,12 +163,5 @@ public final class LocalPixabayServer implements AutoCloseable {
     @Override
     public void close() {
         server.stop(0);
-    }
-
-    /** Runs the server on its own (for a manual start): prints its base URL. */
-    public static void main(String[] args) throws Exception {
-        LocalPixabayServer s = new LocalPixabayServer();
-        System.out.println("pixabay.base.url=" + s.baseUrl());
-        Thread.currentThread().join();
     }
 }
