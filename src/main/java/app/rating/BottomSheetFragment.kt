@@ -57,7 +57,7 @@ class BottomSheetFragment : BottomSheetDialogFragment() {
         }
         ViewUtils.showView(binding.mTVRate)
         binding.mTVRate.setOnClickListener {
-            Toast.makeText(requireContext(), "Thank you for your feedback", Toast.LENGTH_SHORT).show()
+            Toast.makeText(requireContext(), R.string.rate_thanks, Toast.LENGTH_SHORT).show()
             dismiss()
         }
     }

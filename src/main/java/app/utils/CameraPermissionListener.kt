@@ -7,6 +7,7 @@ import com.karumi.dexter.listener.PermissionDeniedResponse
 import com.karumi.dexter.listener.PermissionGrantedResponse
 import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
+import com.tools.text.curvetextonphoto.R
 
 /**
  * Dexter answer for the camera permission: granted runs [action] (the camera launch), denied
@@ -22,7 +23,7 @@ class CameraPermissionListener(
     }
 
     override fun onPermissionDenied(response: PermissionDeniedResponse?) {
-        Toast.makeText(activity, "Camera permission is needed to take a photo", Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, R.string.camera_permission, Toast.LENGTH_SHORT).show()
     }
 
     override fun onPermissionRationaleShouldBeShown(request: PermissionRequest?, token: PermissionToken?) {

@@ -18,7 +18,7 @@ import utils.ViewUtils
 
 /**
  * The language list. Done stores the chosen language and applies it; on the first start it goes
- * on to the intro (or Home when the intro was already seen), and from Settings it comes back.
+ * on to the intro (or Home when the intro was already seen), and from Settings back to a new Home.
  */
 class LanguageActivity : AdsActivity(), LanguageAdapter.OnLanguageSelectedListener {
     lateinit var binding: ActivityLanguageBinding
@@ -32,10 +32,7 @@ class LanguageActivity : AdsActivity(), LanguageAdapter.OnLanguageSelectedListen
 
         val codes = resources.getStringArray(R.array.language_codes)
         val names = resources.getStringArray(R.array.language_names)
-        val flags = intArrayOf(
-            R.drawable.flag_en, R.drawable.flag_hi, R.drawable.flag_es,
-            R.drawable.flag_fr, R.drawable.flag_de, R.drawable.flag_pt
-        )
+        val flags = intArrayOf(R.drawable.flag_en, R.drawable.flag_fr)
         ViewUtils.filterItems.clear()
         for (i in codes.indices) {
             ViewUtils.filterItems.add(FilterItem(codes[i], names[i], flags[i]))
@@ -72,8 +69,10 @@ class LanguageActivity : AdsActivity(), LanguageAdapter.OnLanguageSelectedListen
             val next = if (prefs?.getBoolean("NEED_INTRO", true) == true) IntroActivity::class.java
             else HomeActivity::class.java
             startActivity(Intent(this, next))
+        } else {
+            // Opened from Settings: Home, open below, is built again in the chosen language.
+            startActivity(Intent(this, HomeActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP))
         }
-        // Opened from Settings, finishing goes back there.
         finish()
     }
 

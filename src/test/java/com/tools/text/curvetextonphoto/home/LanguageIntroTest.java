@@ -51,20 +51,21 @@ public class LanguageIntroTest {
     public void chosenLanguageIsAppliedThenIntroEndsOnHome() {
         LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class).setup().get();
         idle();
-        // Third row: Spanish (language_codes[2] = "es").
-        language.binding.mRVLanguage.findViewHolderForAdapterPosition(2).itemView.performClick();
+        // Second row: French (language_codes[1] = "fr").
+        language.binding.mRVLanguage.findViewHolderForAdapterPosition(1).itemView.performClick();
         language.binding.mTVDone.performClick();
 
         Intent next = shadowOf(language).getNextStartedActivity();
         assertEquals(IntroActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(language.isFinishing());
         assertFalse(prefs().getBoolean("NEED_LANGUAGE", true));
-        assertEquals("es", MyApplication.Companion.getLocaleManager().getLanguage());
+        assertEquals("fr", MyApplication.Companion.getLocaleManager().getLanguage());
 
         IntroActivity intro = Robolectric.buildActivity(IntroActivity.class, next).setup().get();
         idle();
-        assertEquals("es", intro.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("fr", intro.getResources().getConfiguration().getLocales().get(0).getLanguage());
         ViewPager2 pager = intro.requireBinding().viewPager;
+        assertEquals("Suivant", page(intro, IntroFragment2.class).binding.btnGetStarted.getText().toString());
         page(intro, IntroFragment2.class).binding.btnGetStarted.performClick();
         idle();
         assertEquals(1, pager.getCurrentItem());

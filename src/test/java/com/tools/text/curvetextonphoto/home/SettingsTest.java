@@ -5,10 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import app.databinding.SettingBinding;
 import app.rating.BottomSheetFragment;
 import app.screens.SettingsFragment;
+import com.tools.text.curvetextonphoto.MyApplication;
 import com.tools.text.curvetextonphoto.activity.HomeActivity;
 import com.tools.text.curvetextonphoto.activity.LanguageActivity;
 
@@ -62,7 +64,17 @@ public class SettingsTest {
         assertTrue(store.getDataString().contains(storePage));
 
         rows.languageLayout.performClick();
-        assertEquals(LanguageActivity.class.getName(),
-                shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Intent languageIntent = shadowOf(home).getNextStartedActivity();
+        assertEquals(LanguageActivity.class.getName(), languageIntent.getComponent().getClassName());
+        // Not the first start: the language was chosen once already.
+        MyApplication.Companion.getLocaleManager().getPreferences().edit().putBoolean("NEED_LANGUAGE", false).apply();
+        LanguageActivity language = Robolectric.buildActivity(LanguageActivity.class, languageIntent).setup().get();
+        idle();
+        language.binding.mRVLanguage.findViewHolderForAdapterPosition(1).itemView.performClick();
+        language.binding.mTVDone.performClick();
+        Intent newHome = shadowOf(language).getNextStartedActivity();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, newHome.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        home = Robolectric.buildActivity(HomeActivity.class, newHome).setup().get();
+        assertEquals("Paramètres", ((TextView) home.binding.mCLSettings.getChildAt(0)).getText().toString());
     }
 }
