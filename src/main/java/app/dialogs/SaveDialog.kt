@@ -22,6 +22,9 @@ class SaveDialog(
         fun onConfirm()
     }
 
+    /** The alert dialogs' theme, so this one is as wide as the app's other dialogs. */
+    override fun getTheme() = android.R.style.ThemeOverlay_Material_Dialog_Alert
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply {
             window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))

@@ -1,21 +1,17 @@
 // Stand-in for com.huawei.hms.mlsdk.imgseg.MLImageSegmentation (Huawei HMS ML Kit, not served):
-// the stand-in's foreground is the analysed bitmap itself.
+// holds the foreground that the stand-in analyzer cut out.
 package com.huawei.hms.mlsdk.imgseg;
 
 import android.graphics.Bitmap;
 
 public final class MLImageSegmentation {
-    private final Bitmap original;
+    private final Bitmap foreground;
 
-    MLImageSegmentation(Bitmap original) {
-        this.original = original;
+    MLImageSegmentation(Bitmap foreground) {
+        this.foreground = foreground;
     }
 
     public Bitmap getForeground() {
-        return original;
-    }
-
-    public Bitmap getOriginal() {
-        return original;
+        return foreground;
     }
 }

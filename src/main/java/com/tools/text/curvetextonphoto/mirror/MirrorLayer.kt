@@ -2,6 +2,7 @@ package com.tools.text.curvetextonphoto.mirror
 
 import android.content.Context
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.graphics.RectF
 import android.util.AttributeSet
 import android.widget.FrameLayout
@@ -28,7 +29,9 @@ abstract class MirrorLayer(context: Context, attrs: AttributeSet?) : FrameLayout
         setWillNotDraw(false)
     }
 
-    private fun rect(part: Part) = RectF(part.left * width, part.top * height, part.right * width, part.bottom * height)
+    /** The part's area in whole pixels, so the photo's child fills it and the parts meet. */
+    private fun rect(part: Part) = RectF(Rect(Math.round(part.left * width), Math.round(part.top * height),
+        Math.round(part.right * width), Math.round(part.bottom * height)))
 
     override fun onLayout(changed: Boolean, left: Int, top: Int, right: Int, bottom: Int) {
         val source = rect(parts[0])

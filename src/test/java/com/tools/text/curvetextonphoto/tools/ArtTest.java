@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.media.ExifInterface;
@@ -65,9 +66,9 @@ public class ArtTest {
     public void saveWritesThePictureAsPngAndOpensViewer() throws Exception {
         ArtActivity activity = start(ToolsFixture.photo("art.png", 120, 80, Color.BLUE));
         File saved = ToolsFixture.saveAndOpenViewer(activity, activity.binding().header.mIVSave);
-        try (FileInputStream in = new FileInputStream(saved)) {
-            assertEquals(activity.binding().frameLayoutBackground.getWidth(), BitmapFactory.decodeStream(in).getWidth());
-        }
+        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(activity.binding().frameLayoutBackground.getWidth(), png.getWidth());
+        assertEquals(0, ToolsFixture.count(png, 0xFF8E24AA)); // no pixel of the header toggle (ic_toggle)
     }
 
     @Test

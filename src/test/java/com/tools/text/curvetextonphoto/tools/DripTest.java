@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.view.View;
@@ -23,14 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileInputStream;
 
 /** Job 15: drip styles under the photo's subject, backgrounds, drip colour, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DripTest {
     private DripEditorActivity start() throws Exception {
-        File photo = ToolsFixture.photo("drip.png", 120, 80, Color.BLUE);
+        File photo = ToolsFixture.photo("drip.png", 120, 80, Color.WHITE, Color.BLUE);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DripEditorActivity.class)
                 .putExtra("path", photo.getAbsolutePath());
         DripEditorActivity activity = Robolectric.buildActivity(DripEditorActivity.class, intent).setup().get();
@@ -71,9 +71,13 @@ public class DripTest {
     @Test
     public void saveWritesTheDripPictureAsPngAndOpensViewer() throws Exception {
         DripEditorActivity activity = start();
-        File saved = ToolsFixture.saveAndOpenViewer(activity, (View) activity.binding.toolbar.saveIcon);
-        try (FileInputStream in = new FileInputStream(saved)) {
-            assertEquals(activity.binding.frameFirst.getWidth(), BitmapFactory.decodeStream(in).getWidth());
-        }
+        activity.binding.frameFifth.performClick();
+        tap(activity.binding.recyclerThird, 2);
+        int drip = activity.getResources().getIntArray(R.array.rainbow)[1];
+        Bitmap png = BitmapFactory.decodeFile(ToolsFixture.saveAndOpenViewer(activity,
+                (View) activity.binding.toolbar.saveIcon).getPath());
+        assertEquals(activity.binding.frameFirst.getWidth(), png.getWidth());
+        assertTrue(ToolsFixture.count(png, drip) > 0); // the drip shows around the subject
+        assertTrue(ToolsFixture.count(png, Color.BLUE) > 0);
     }
 }

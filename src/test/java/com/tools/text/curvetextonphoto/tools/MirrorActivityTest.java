@@ -80,10 +80,18 @@ public class MirrorActivityTest {
                 .findViewById(R.id.view_selected).getVisibility());
         assertSides(draw(frame), Color.RED, Color.RED);
 
+        styles.scrollToPosition(2); // three columns: the middle one mirrored to both sides
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        styles.findViewHolderForAdapterPosition(2).itemView.performClick();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         Bitmap png = BitmapFactory.decodeFile(ToolsFixture.saveAndOpenViewer(activity,
                 (View) activity.binding.toolbar.saveIcon).getPath());
         assertEquals(frame.getWidth(), png.getWidth());
-        assertSides(png, Color.RED, Color.RED);
+        assertSides(png, Color.BLUE, Color.RED);
+        for (int x = 0; x < png.getWidth(); x++) { // the parts meet: only red and blue, no seam
+            int pixel = png.getPixel(x, png.getHeight() / 2);
+            assertTrue("seam at x=" + x, Color.alpha(pixel) == 255 && Color.green(pixel) == 0);
+        }
     }
 
     /** Waits for the viewer; returns the picture MediaStore stored for the "imgPath" it names. */

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.io.FileInputStream;
 
 /** Job 13: spiral shapes around the photo's subject, colour background, save. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,12 +64,18 @@ public class SpiralTest {
 
     @Test
     public void saveWritesTheCardAsPngAndOpensViewer() throws Exception {
-        SpiralActivity activity = start(ToolsFixture.photo("spiral.png", 120, 80, Color.BLUE));
-        File saved = ToolsFixture.saveAndOpenViewer(activity, activity.getBinding().mIVSave);
+        SpiralActivity activity = start(ToolsFixture.photo("spiral.png", 120, 80, Color.WHITE, Color.BLUE));
+        ActivitySpiralBinding b = activity.getBinding();
+        b.mTVColor.performClick();
+        assertTrue(await(() -> b.recyclerViewColor.findViewHolderForAdapterPosition(2) != null));
+        b.recyclerViewColor.findViewHolderForAdapterPosition(2).itemView.performClick();
+        int color = activity.getResources().getIntArray(R.array.rainbow)[1];
+        File saved = ToolsFixture.saveAndOpenViewer(activity, b.mIVSave);
         assertTrue(saved.getName().endsWith(".png"));
-        try (FileInputStream in = new FileInputStream(saved)) {
-            assertEquals(activity.getBinding().mCLCardMain.getWidth(), BitmapFactory.decodeStream(in).getWidth());
-        }
+        Bitmap png = BitmapFactory.decodeFile(saved.getPath());
+        assertEquals(b.mCLCardMain.getWidth(), png.getWidth());
+        assertEquals(color, png.getPixel(png.getWidth() / 10, png.getHeight() / 10)); // around the subject
+        assertEquals(Color.BLUE, png.getPixel(png.getWidth() / 2, png.getHeight() / 3));
     }
 
     @Test

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.view.View;
@@ -32,13 +34,28 @@ final class ToolsFixture {
 
     /** A w x h PNG of one colour in the cache dir, as the crop screen leaves it. */
     static File photo(String name, int w, int h, int color) throws IOException {
+        return photo(name, w, h, color, color);
+    }
+
+    /** The same with a subject: a disc of the subject colour in the middle of the plain colour. */
+    static File photo(String name, int w, int h, int color, int subject) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
+        Paint paint = new Paint();
+        paint.setColor(subject);
+        new Canvas(bitmap).drawCircle(w / 2f, h / 2f, Math.min(w, h) / 3f, paint);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** How many pixels of the picture are exactly the colour. */
+    static int count(Bitmap picture, int color) {
+        int[] pixels = new int[picture.getWidth() * picture.getHeight()];
+        picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
+        return (int) java.util.Arrays.stream(pixels).filter(p -> p == color).count();
     }
 
     /** Idles the main looper and lets real time pass (100 ms steps, at most 6 s) until done. */
@@ -60,6 +77,8 @@ final class ToolsFixture {
         saveButton.performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("SaveDialog");
+        View frame = dialog.getDialog().getWindow().getDecorView(); // as wide as the app's other dialogs
+        assertTrue(frame.getWidth() + " px", frame.getWidth() > activity.getWindow().getDecorView().getWidth() * 3 / 4);
         dialog.getDialog().findViewById(R.id.confirmButton).performClick();
         Intent[] viewer = new Intent[1];
         await(() -> viewer[0] != null || (viewer[0] = shadowOf(activity).getNextStartedActivity()) != null);
