@@ -59,7 +59,11 @@ public class LauncherRun {
                     Robolectric.buildActivity(type, intent).setup();
             Activity activity = controller.get();
             System.out.println("screen " + step + ": " + type.getSimpleName());
-            ShadowLooper.idleMainLooper(seconds, java.util.concurrent.TimeUnit.SECONDS);
+            // In steps, with a little real time, so that image loads off the main thread land.
+            for (int tenth = 0; tenth < seconds * 10; tenth++) {
+                ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS);
+                Thread.sleep(20);
+            }
             save(activity, new File(dir, step + "-" + type.getSimpleName() + ".png"));
             intent = shadowOf(activity).getNextStartedActivity();
         }
