@@ -1,5 +1,6 @@
 package com.tools.text.curvetextonphoto.text;
 
+import static com.tools.text.curvetextonphoto.tools.ToolsFixture.count;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,13 +57,6 @@ public class DrawTextOnImgActivityTest {
     private void tool(int title) {
         for (int p = 0; p < f.toolsAdapter.getItems().size(); p++)
             if (f.toolsAdapter.getItems().get(p).getTitle().equals(a.getString(title))) tap(f.binding.rvTools, p, R.id.button);
-    }
-
-    private static int count(Bitmap b, int colour) {
-        int n = 0;
-        for (int x = 0; x < b.getWidth(); x++)
-            for (int y = 0; y < b.getHeight(); y++) n += b.getPixel(x, y) == colour ? 1 : 0;
-        return n;
     }
 
     private static void press(int button) {

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Shared set-up for the tool screens' tests (jobs 13-16). */
-final class ToolsFixture {
+public final class ToolsFixture {
     private ToolsFixture() {}
 
     /** A w x h PNG of one colour in the cache dir, as the crop screen leaves it. */
@@ -52,7 +52,7 @@ final class ToolsFixture {
     }
 
     /** How many pixels of the picture are exactly the colour. */
-    static int count(Bitmap picture, int color) {
+    public static int count(Bitmap picture, int color) {
         int[] pixels = new int[picture.getWidth() * picture.getHeight()];
         picture.getPixels(pixels, 0, picture.getWidth(), 0, 0, picture.getWidth(), picture.getHeight());
         return (int) java.util.Arrays.stream(pixels).filter(p -> p == color).count();
