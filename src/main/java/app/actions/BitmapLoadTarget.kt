@@ -44,21 +44,21 @@ class BitmapLoadTarget(
                 // The name is fixed, so each download overwrites the previous image in the same
                 // folder.
                 val file = File(dir, "stockImg.png")
-                // If the stream cannot be opened, fos stays null and nothing is written, yet the
-                // dialog still closes and the cropper still opens on this path.
+                // If the stream cannot be opened, fos stays null and nothing is written; the dialog
+                // then closes with an error toast and no cropper opens.
                 val fos = try {
                     FileOutputStream(file)
                 } catch (e: FileNotFoundException) {
                     e.printStackTrace()
                     null
                 }
+                var saved = false
                 try {
-                    if (fos != null) {
+                    // use closes the stream even when compress or flush throws.
+                    saved = fos?.use { stream ->
                         // PNG is lossless, so the quality value 100 does not change the output.
-                        resource.compress(Bitmap.CompressFormat.PNG, 100, fos)
-                    }
-                    fos?.flush()
-                    fos?.close()
+                        resource.compress(Bitmap.CompressFormat.PNG, 100, stream).also { stream.flush() }
+                    } == true
 
                     MediaScannerConnection.scanFile(activity, arrayOf(file.absolutePath), null, EmptyMediaScanListener())
                 } catch (e: Exception) {
@@ -67,6 +67,10 @@ class BitmapLoadTarget(
                 // must run back on the main thread.
                 withContext(Dispatchers.Main) {
                     activity.downloadDialog.dismiss()
+                    if (!saved) {
+                        Toast.makeText(activity, "Something went wrong.", Toast.LENGTH_SHORT).show()
+                        return@withContext
+                    }
                     Toast.makeText(activity, "Downloaded!", Toast.LENGTH_SHORT).show()
                     // The authority must match the app's declared FileProvider and the cache
                     // folder must be in its paths, or getUriForFile throws

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.MirrorActivity
@@ -66,10 +67,11 @@ internal class MirrorSaveListener(private val activity: MirrorActivity) :
                 val contentResolver = activity.contentResolver
                 val uri = contentResolver.insert(imageCollection, contentValues)
                 val output = uri?.let { contentResolver.openOutputStream(it) }
-                // If insert or openOutputStream returns null, nothing is written and the relative
-                // path is empty.
+                // If insert or openOutputStream returns null, nothing is written: the failure is
+                // shown and no viewer opens.
                 if (output == null) {
-                    ""
+                    Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show()
+                    return
                 } else {
                     // use closes the stream even if compress throws; PNG is lossless, so the
                     // quality 100 has no effect on it.

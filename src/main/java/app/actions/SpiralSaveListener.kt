@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.SaveDialog
 import utils.ViewUtils
@@ -82,14 +83,16 @@ class SpiralSaveListener(
                 outputStream = FileOutputStream(file)
             }
 
-            // Without an output stream nothing is written and the path stays empty.
+            // Without an output stream nothing is written: the failure is shown and no viewer opens.
             if (outputStream != null) {
                 // use closes the stream even if compress throws.
                 outputStream.use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
                 imagePath = "$relativePath/$fileName"
+            } else {
+                Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show()
+                return
             }
-            // The path is the external root, then "Pictures/<app name>/<millis>.png"; with nothing
-            // written it is the root plus a separator.
+            // The path is the external root, then "Pictures/<app name>/<millis>.png".
             activity.afterSave(
                 SpiralOpenRefViewAction(
                     activity,

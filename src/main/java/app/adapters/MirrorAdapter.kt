@@ -58,6 +58,8 @@ class MirrorAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
         override fun onClick(view: View) {
             val itemPosition = adapterPosition
+            // A tap on a row that is being rebound after the last full refresh has no position yet.
+            if (itemPosition == RecyclerView.NO_POSITION) return
             // The selection is stored before the listener runs. Every row then rebinds, so the old
             // highlight clears and the new one appears.
             selectedPosition = itemPosition

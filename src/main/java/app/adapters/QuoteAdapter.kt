@@ -62,9 +62,8 @@ class QuoteAdapter(context: Context?, selectionListener: OnQuoteSelectedListener
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        // The view is inflated with a null parent, so the layout params on the XML root are not
-        // resolved against the RecyclerView.
-        val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_quotes_item, null, false)
+        // The RecyclerView is passed as parent (not attached), so the XML root's layout params apply.
+        val view = LayoutInflater.from(parent.getContext()).inflate(R.layout.single_quotes_item, parent, false)
         val quoteText = ViewBindings.findChildViewById<TextView>(view, R.id.mTVQuote)
         if (quoteText == null) {
             val resourceName = view.getResources().getResourceName(R.id.mTVQuote)

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory
 import android.graphics.Matrix
 import android.media.ExifInterface
 import android.view.View
+import android.widget.Toast
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.tools.text.curvetextonphoto.R
@@ -80,9 +81,9 @@ fun ArtActivity.initBitmapDataCoroutine() {
 
             var overlay: Bitmap? = null
             try {
-                overlay = BitmapFactory.decodeStream(
-                    this.assets.open("drip/style/$styleName.webp")
-                )
+                overlay = this.assets.open("drip/style/$styleName.webp").use {
+                    BitmapFactory.decodeStream(it)
+                }
             } catch (ignored: IOException) {
             }
             // A missing asset leaves the overlay null; otherwise it is stretched to the styled
@@ -103,11 +104,14 @@ fun ArtActivity.initBitmapDataCoroutine() {
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(this.binding().dripViewImage)
 
-            // The spinner is hidden only here, so it stays visible when no bitmap was decoded.
             this.binding().progressBar.visibility = View.GONE
 
             this.binding().dripViewImage
                 .setOnTouchListener(DripTouchListener())
         }
+    } else {
+        // Nothing could be decoded: the spinner stops and the failure is shown.
+        binding.progressBar.visibility = View.GONE
+        Toast.makeText(this, R.string.picture_load_failed, Toast.LENGTH_SHORT).show()
     }
 }

@@ -6,6 +6,7 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity
 import kotlinx.coroutines.launch
@@ -113,10 +114,15 @@ class SaveImageCallback(
 
                 "$relativeLocation/$fileName"
             }
+            // After a failed write the failure is shown and no viewer opens.
+            if (imagePath.isEmpty()) {
+                Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show()
+                return
+            }
             val path = Ref.ObjectRef<String>()
             path.element = imagePath
             // Turns the relative path into an absolute one, e.g. root + "/Pictures/<app
-            // name>/<millis>.png"; after a failed write it is just root + "/".
+            // name>/<millis>.png".
             path.element = Environment.getExternalStorageDirectory().absolutePath +
                     File.separator +
                     path.element

@@ -14,9 +14,9 @@ public final class PlatformCompat {
         return manager.getStreamMinVolume(3);
     }
 
-    // 3 = ImageDecoder.ALLOCATOR_SHARED_MEMORY
+    // 2 = ImageDecoder.ALLOCATOR_SHARED_MEMORY
     public static void setSharedMemoryAllocator(ImageDecoder decoder) {
-        decoder.setAllocator(3);
+        decoder.setAllocator(2);
     }
 
     public static void buildParams(PrecomputedText.Params.Builder builder) {

@@ -50,7 +50,7 @@ class FramesApiFragment : Fragment() {
     }
 
     private fun loadData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // With no "folderName" argument nothing is queried and the progress view stays
             // visible.
             if (folderName != null) {
@@ -65,7 +65,7 @@ class FramesApiFragment : Fragment() {
                                 TaskExecutors.MAIN_THREAD,
                                 OnSuccessListener(FramesLoadedCallback(viewModel))
                         )
-                // Suspends until lifecycleScope is cancelled. Each emitted list replaces the shown
+                // Suspends until the view's lifecycleScope is cancelled. Each emitted list replaces the shown
                 // one, and the progress view is hidden after the first list.
                 viewModel.frames.asFlow().collectLatest { frames ->
                     adapter.submitList(frames)

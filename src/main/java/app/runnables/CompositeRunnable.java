@@ -259,10 +259,13 @@ public final class CompositeRunnable implements Runnable {
                 {
                     sa.d_2 executor = (sa.d_2) this.first;
                     Runnable runnable = (Runnable) second;
-                    runnable.run();
                     // The release follows the task, so whatever executor.a guards stays held while
-                    // runnable runs.
-                    executor.a.release();
+                    // runnable runs; it comes even when the task throws.
+                    try {
+                        runnable.run();
+                    } finally {
+                        executor.a.release();
+                    }
                     return;
                 }
             default:

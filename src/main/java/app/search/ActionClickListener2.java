@@ -97,7 +97,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                     android.R.attr.imeOptions, android.R.attr.maxLength, android.R.attr.textSize,
                                     android.R.attr.textStyle, android.R.attr.fontFamily, android.R.attr.inputType,
                                     android.R.attr.textColorHint, android.R.attr.textColorHighlight,
-                                    android.R.attr.textColor, android.R.attr.text, android.R.attr.textAllCaps};
+                                    android.R.attr.textColor, android.R.attr.textColorLink, android.R.attr.textAllCaps};
                             // obtainStyledAttributes expects the attribute ids in ascending order.
                             // After sorting, the loop maps each index back to its attribute
                             // through attrs[index], never by its position in the literal.
@@ -113,9 +113,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             String fontFamily = "";
                             // -1 marks a value the style did not provide, and the field is then
                             // left unchanged. The padding sides default to 0 because they are
-                            // always applied when no uniform padding is given.
-                            int width = -1;
-                            int height = -1;
+                            // always applied when no uniform padding is given. The size uses
+                            // MIN_VALUE instead, since -1 is MATCH_PARENT.
+                            int width = Integer.MIN_VALUE;
+                            int height = Integer.MIN_VALUE;
                             boolean focusable = true;
                             boolean enabled = true;
                             boolean focusableInTouchMode = true;
@@ -198,12 +199,12 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         focusableInTouchMode = obtainStyledAttributes.getBoolean(index, true);
                                         break;
                                     case android.R.attr.layout_width:
-                                        width = obtainStyledAttributes.getLayoutDimension(index, -1);
+                                        width = obtainStyledAttributes.getLayoutDimension(index, Integer.MIN_VALUE);
                                         break;
                                     case android.R.attr.layout_height:
-                                        height = obtainStyledAttributes.getLayoutDimension(index, -1);
+                                        height = obtainStyledAttributes.getLayoutDimension(index, Integer.MIN_VALUE);
                                         break;
-                                    case android.R.attr.text:
+                                    case android.R.attr.textColorLink:
                                         linkTextColors = obtainStyledAttributes.getColorStateList(index);
                                         break;
                                     case android.R.attr.hint:
@@ -217,10 +218,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // replaces the whole filter list. It is called only when at least one
                             // filter was added, so the field's own filters stay otherwise.
                             ArrayList<InputFilter> filters = new ArrayList<>();
-                            if (width != -1) {
+                            if (width != Integer.MIN_VALUE) {
                                 editText.getLayoutParams().width = width;
                             }
-                            if (height != -1) {
+                            if (height != Integer.MIN_VALUE) {
                                 editText.getLayoutParams().height = height;
                             }
                             // Only a false value is applied, so a style cannot switch on focus or

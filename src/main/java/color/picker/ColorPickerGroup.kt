@@ -10,7 +10,7 @@ class ColorPickerGroup<C : Color> : ColorPicker.ColorPickerListener<ColorPicker<
      * Insertion-ordered set: pickers are updated in the order they were added, and each picker
      * appears only once.
      */
-    internal val pickers = linkedSetOf<ColorPicker<C>>()
+    private val pickers = linkedSetOf<ColorPicker<C>>()
 
     private val listeners = hashSetOf<ColorPicker.ColorPickerListener<ColorPicker<C>, C>>()
 
@@ -38,6 +38,12 @@ class ColorPickerGroup<C : Color> : ColorPicker.ColorPickerListener<ColorPicker<
     }
 
     override fun iterator() = pickers.iterator()
+
+    /** Adds the picker to the group and subscribes the group to its changes. */
+    fun registerPicker(picker: ColorPicker<C>) {
+        pickers += picker
+        picker.addListener(this)
+    }
 
     fun addListener(listener: ColorPicker.DefaultListener<ColorPicker<C>, C>) {
         listeners += listener

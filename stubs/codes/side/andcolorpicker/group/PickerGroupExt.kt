@@ -9,7 +9,6 @@ import colormodel.Color
 
 fun <C : Color> ColorPickerGroup<C>.registerPickers(vararg pickers: ColorPicker<C>) {
     for (picker in pickers) {
-        this.pickers += picker
-        picker.addListener(this)
+        registerPicker(picker)
     }
 }

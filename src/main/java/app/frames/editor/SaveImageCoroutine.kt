@@ -10,6 +10,7 @@ import android.media.MediaScannerConnection
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
+import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import app.actions.SettingsShareClick
 import app.utils.viewToBitmap
@@ -80,7 +81,7 @@ internal suspend fun SaveImageCoroutine(activity: FramesEditorActivity) {
                     // RELATIVE_PATH places the entry under Pictures/<app name> in shared storage.
                     put(MediaStore.MediaColumns.RELATIVE_PATH, finalImagePath)
                 }
-                // insert may return null; then no stream opens and the stored path stays empty.
+                // insert may return null; then no stream opens and the save is reported failed.
                 val imageUri = activity.contentResolver.insert(collection, contentValues)
                 fos = imageUri?.let {
                     activity.contentResolver.openOutputStream(it)
@@ -90,13 +91,17 @@ internal suspend fun SaveImageCoroutine(activity: FramesEditorActivity) {
                 val image = File(imagesDir, imageName)
                 fos = image.outputStream()
             }
-            // The relative path stays empty when no output stream could be opened
+            // Without an output stream nothing is written: the failure is shown and no viewer opens.
             MainImagePath = fos?.use {
                 // use closes the stream even if compress throws; PNG is lossless, so the quality
                 // value 100 is ignored.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, it)
                 finalImagePath + "/" + imageName
             } ?: ""
+            if (MainImagePath.isEmpty()) {
+                Toast.makeText(activity, R.string.save_failed, Toast.LENGTH_SHORT).show()
+                return
+            }
 
             // The storage root is prefixed so the scanner and ViewActivity get an absolute path,
             // e.g. <root>/Pictures/<app name>/<millis>.png.

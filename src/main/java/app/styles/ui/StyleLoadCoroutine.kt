@@ -9,7 +9,8 @@ import kotlinx.coroutines.launch
 import viewmodel.StylesSnapshotListener
 
 fun StyleApiFragment.loadData() {
-    lifecycleScope.launch {
+    // Bound to the view, so a recreated view starts one new query and collector and the old ones stop.
+    viewLifecycleOwner.lifecycleScope.launch {
         folderName?.let { folder ->
             viewModel.apply {
                 // Reads pix_lab/styles/<folder>; the result goes to StylesSnapshotListener

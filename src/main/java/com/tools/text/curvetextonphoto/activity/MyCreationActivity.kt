@@ -207,6 +207,8 @@ class MyCreationActivity : BaseActivity() {
         override fun onConfirm() {
             val selectedPictures = activity.selectedPictures
             val urisToDelete = ArrayList<Uri>()
+            // Any direct delete that fails sets this to false, and no later one sets it back.
+            activity.fileDeleted = true
 
             // Each path is mapped to its MediaStore _ID through the DATA column, because the
             // system delete request needs content URIs.
@@ -229,15 +231,14 @@ class MyCreationActivity : BaseActivity() {
                         val idIndex = cursor.getColumnIndex(MediaStore.Files.FileColumns._ID)
                         id = cursor.getString(idIndex).toLong()
                     }
+                    cursor.close()
                 }
 
                 val contentUri = ContentUris.withAppendedId(MediaStore.Images.Media.getContentUri("external"), id)
                 urisToDelete.add(contentUri)
 
                 if (imageFile.exists()) {
-                    // Holds only the result of the last existing file's delete. For example, if
-                    // the first two deletes fail and the third succeeds, the flag is true.
-                    activity.fileDeleted = imageFile.delete()
+                    activity.fileDeleted = imageFile.delete() && activity.fileDeleted
                 }
             }
 
@@ -406,7 +407,6 @@ class MyCreationActivity : BaseActivity() {
                             image.add(imageItem)
                         }
                     } while (cursor.moveToNext())
-                    cursor.close()
                     val reSelection = ArrayList<ImageItem>()
                     // No sort order is requested, so the provider's order is simply reversed. For
                     // example, rows A, B, C become C, B, A.
@@ -418,6 +418,9 @@ class MyCreationActivity : BaseActivity() {
 
                 } catch (e: Exception) {
                     e.printStackTrace()
+                } finally {
+                    // Closed also when a read in the loop throws.
+                    cursor?.close()
                 }
 
                 Log.d("TAG", "getAllImagesByFolder: " + image.isEmpty())

@@ -73,8 +73,8 @@ class PreviewActivity : AdsActivity() {
 
     companion object {
         /**
-         * Held in the companion object, so it outlives this activity instance. A picked photo
-         * clears it; the template click sets it and the save button returns it.
+         * Held in the companion object, so it outlives this activity instance. Each new screen
+         * and a picked photo clear it; the template click sets it and the save button returns it.
          */
         @JvmField
         var selectedPath = ""
@@ -197,6 +197,7 @@ class PreviewActivity : AdsActivity() {
 
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
+        selectedPath = ""
         val inflate = PreviewBinding.inflate(getLayoutInflater())
         binding = inflate
         val constraintLayout = inflate.root

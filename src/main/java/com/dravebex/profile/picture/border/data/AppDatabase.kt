@@ -22,8 +22,9 @@ abstract class AppDatabase : RoomDatabase() {
 
         fun getInstance(context: Context): AppDatabase {
             return instance ?: synchronized(this) {
+                // Checked again under the lock, so two first callers still share one instance.
                 // The application context is used so the singleton never keeps an Activity alive.
-                Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "AppDatabase")
+                instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, "AppDatabase")
                     .build().also { instance = it }
             }
         }

@@ -32,8 +32,8 @@ class FirestoreRepository() {
         collectionReference.addOnSuccessListener { documentSnapshot ->
             var data = ArrayList<LogoModel>()
             // Each category runs its own query. Results collect in the shared data list, and
-            // callback fires once per category with everything gathered so far. With three
-            // categories, it runs three times on a growing list.
+            // callback fires once, after every category has answered; a failed one adds nothing.
+            var pending = categoryList.size
             categoryList.forEach { categoryName ->
                 documentSnapshot.reference.collection(categoryName)
                     .get().addOnSuccessListener {
@@ -47,7 +47,9 @@ class FirestoreRepository() {
                             }
 
                         }
-                        callback(data)
+                        if (--pending == 0) callback(data)
+                    }.addOnFailureListener {
+                        if (--pending == 0) callback(data)
                     }
                 // This runs before any nested query returns, so it shows the size before those
                 // results arrive.

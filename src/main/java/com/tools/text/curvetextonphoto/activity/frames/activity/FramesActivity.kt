@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.Observer
@@ -97,8 +98,10 @@ class FramesActivity : AppCompatActivity() {
         CoroutineScope(Dispatchers.Main).launch {
             val task = FirebaseFirestore.getInstance().collection("pofile_picture").get()
             task.addOnSuccessListener(FramesSnapshotListener(viewModel))
-            // On failure nothing is posted, so the observer below never fires.
-            task.addOnFailureListener { }
+            // On failure nothing is posted, so the observer below never fires; the user is told.
+            task.addOnFailureListener {
+                Toast.makeText(this@FramesActivity, R.string.no_internet, Toast.LENGTH_LONG).show()
+            }
             // Bound to this activity's lifecycle, so the callback stops once the activity is
             // destroyed.
             viewModel.result.observe(this@FramesActivity, Observer(FrameListCallback(this@FramesActivity)))

@@ -67,7 +67,7 @@ import utils.SlideUpAnimationListener
 import utils.ViewUtils
 import viewmodel.FramesViewModel
 import org.wysaid.nativePort.CGENativeLibrary
-import kotlinx.coroutines.CoroutineScope
+import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flowOn
@@ -316,13 +316,13 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
             showShimmer = true,
             adsCallback = AdsCallback()
         )
-        // Each of these scopes runs on the main thread and is not tied to the activity lifecycle,
-        // so these blocks can still run after the activity finishes.
-        CoroutineScope(Dispatchers.Main).launch {
+        // These blocks run on the main thread after onCreate returns, and are cancelled when the
+        // activity is destroyed.
+        lifecycleScope.launch(Dispatchers.Main) {
             SetPreLoadDataCoroutine(this@FramesEditorActivity).setPreLoadData()
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             binding.recyclerFirst.adapter = adapter
             viewModel.getFilters(this@FramesEditorActivity)
                 .flowOn(Dispatchers.IO)
@@ -368,20 +368,20 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
 
                 // Frames load on Dispatchers.IO. Any view update made from there has to get back
                 // onto the main thread.
-                CoroutineScope(Dispatchers.IO).launch {
+                lifecycleScope.launch(Dispatchers.IO) {
                     loadFramesCoroutine(this@FramesEditorActivity)
                 }
             }
 
         }
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             SetColorCoroutine(this@FramesEditorActivity).setColor()
         }
 
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             SetAdjustCoroutine(this@FramesEditorActivity).setAdjust()
         }
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             SetFlipCoroutine(this@FramesEditorActivity).setFlip()
         }
         
@@ -432,7 +432,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
      * finish in any order.
      */
     fun applyFrame(path: String?) {
-        CoroutineScope(Dispatchers.Main).launch {
+        lifecycleScope.launch(Dispatchers.Main) {
             loadFrameCoroutine(this@FramesEditorActivity, path)
         }
     }
