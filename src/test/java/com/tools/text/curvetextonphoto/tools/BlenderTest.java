@@ -2,6 +2,7 @@ package com.tools.text.curvetextonphoto.tools;
 
 import static com.tools.text.curvetextonphoto.tools.ToolsFixture.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,17 +64,19 @@ public class BlenderTest {
     public void ownPhotoPickedAndCroppedGoesUnderThePhoto() throws Exception {
         BlenderActivity activity = start();
         Drawable pattern = activity.getBinding().imageView.getDrawable();
-        activity.getBinding().mIVGallery.performClick();
-        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
         File own = ToolsFixture.photo("own.png", 50, 50, Color.RED);
-        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
-                new Intent().putExtra("EXTRA_SELECTED_URI", Uri.fromFile(own).toString()));
-
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(CroppyActivity.class.getName(), crop.getComponent().getClassName());
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK,
-                new Intent().putExtra("pathData", own.getAbsolutePath()).setData(Uri.fromFile(own)));
+        // A crop that answers OK with no picture keeps the pattern; a cropped picture replaces it.
+        for (Intent answer : new Intent[] {null, new Intent().putExtra("pathData", own.getAbsolutePath()).setData(Uri.fromFile(own))}) {
+            activity.getBinding().mIVGallery.performClick();
+            Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(ImagePickerActivity.class.getName(), picker.getComponent().getClassName());
+            shadowOf(activity).receiveResult(picker, Activity.RESULT_OK,
+                    new Intent().putExtra("EXTRA_SELECTED_URI", Uri.fromFile(own).toString()));
+            Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+            assertEquals(CroppyActivity.class.getName(), crop.getComponent().getClassName());
+            shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, answer);
+            if (answer == null) assertSame(pattern, activity.getBinding().imageView.getDrawable());
+        }
         assertTrue(await(() -> activity.getBinding().imageView.getDrawable() != null
                 && activity.getBinding().imageView.getDrawable() != pattern));
         BitmapDrawable shown = (BitmapDrawable) activity.getBinding().imageView.getDrawable();

@@ -3,11 +3,15 @@ package com.tools.text.curvetextonphoto.tools;
 import static com.tools.text.curvetextonphoto.tools.ToolsFixture.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
@@ -26,10 +30,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.concurrent.TimeUnit;
 
 /** Job 11: frame catalogue, photo picker, frame editor. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,8 +77,7 @@ public class FramesTest {
         assertEquals(photo.length(), new File(editor.getStringExtra("path")).length());
     }
 
-    @Test
-    public void editorFramesFlipsRotatesAndSaves() throws Exception {
+    private FramesEditorActivity openEditor() throws Exception {
         String frame = "file:///android_asset/catalogue/frames/classic_black.png";
         var intent = new Intent(RuntimeEnvironment.getApplication(), FramesEditorActivity.class)
                 .putExtra("frameId", new FramesModel("classic_black", frame, frame, false, false, "classic"))
@@ -80,7 +86,16 @@ public class FramesTest {
         var b = activity.binding;
         assertTrue(await(() -> activity.getSourceBitmap() != null && b.imageSecond.getDrawable() != null
                 && b.animationSecond.getVisibility() == View.GONE && activity.getAdapter().getItemCount() == 8));
+        return activity;
+    }
 
+    @Test
+    public void editorFramesFlipsRotatesAndSaves() throws Exception {
+        var activity = openEditor();
+        var b = activity.binding;
+
+        b.hueColorPicker.setProgress(120); // the colour group keeps its pickers on one hue
+        assertEquals(120, b.saturationColorPicker.getPickedColor().getIntH());
         b.linearEighth.performClick(); // Flip tab
         b.constraintFifth.performClick();
         b.constraintSixth.performClick();
@@ -94,5 +109,33 @@ public class FramesTest {
         ((View) b.toolbar.saveIcon).performClick();
         var png = MirrorActivityTest.viewerPicture(activity);
         assertEquals(b.constraintEighth.getWidth(), png.getWidth());
+    }
+
+    @Test
+    public void frameThatFailsToLoadStopsTheLoadingAnimation() throws Exception {
+        var activity = openEditor();
+        var shown = activity.binding.imageSecond.getDrawable();
+        activity.applyFrame("file:///android_asset/catalogue/frames/missing.png");
+        ShadowLooper.idleMainLooper(); // the load starts and shows the animation
+        assertTrue(await(() -> activity.binding.animationSecond.getVisibility() == View.GONE));
+        assertSame(shown, activity.binding.imageSecond.getDrawable());
+    }
+
+    /** MediaStore refuses the new row, as when storage is full: the failure shows, no viewer opens. */
+    @Test
+    public void refusedSaveIsReportedWithoutViewer() throws Exception {
+        var activity = openEditor();
+        ShadowContentResolver.registerProviderInternal("media", new ContentProvider() {
+            @Override public boolean onCreate() { return true; }
+            @Override public Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
+            @Override public String getType(Uri uri) { return null; }
+            @Override public Uri insert(Uri uri, ContentValues values) { return null; }
+            @Override public int delete(Uri uri, String s, String[] a) { return 0; }
+            @Override public int update(Uri uri, ContentValues v, String s, String[] a) { return 0; }
+        });
+        ((View) activity.binding.toolbar.saveIcon).performClick();
+        assertTrue(await(() -> activity.getString(R.string.save_failed).equals(ShadowToast.getTextOfLatestToast())));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
