@@ -65,8 +65,8 @@ class FramesApiFragment : Fragment() {
                                 TaskExecutors.MAIN_THREAD,
                                 OnSuccessListener(FramesLoadedCallback(viewModel))
                         )
-                // Suspends until the view's lifecycleScope is cancelled. Each emitted list replaces the shown
-                // one, and the progress view is hidden after the first list.
+                // Suspends until the view's lifecycleScope is cancelled. Each emitted list replaces
+                // the shown one, and the progress view is hidden after the first list.
                 viewModel.frames.asFlow().collectLatest { frames ->
                     adapter.submitList(frames)
                     ViewUtils.hide(binding.progress)
