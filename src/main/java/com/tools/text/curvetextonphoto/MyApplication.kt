@@ -7,10 +7,10 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.os.RemoteException
 import android.util.Log
-import androidx.lifecycle.LifecycleObserver as e0_2
-import androidx.lifecycle.LifecycleOwner as f0_2
-import androidx.lifecycle.DefaultLifecycleObserver as l_2
-import androidx.lifecycle.ProcessLifecycleOwner as v0_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ProcessLifecycleOwner
 import b9.f_2
 import com.google.android.gms.internal.ads.jn
 import com.google.android.gms.internal.ads.k50
@@ -35,7 +35,7 @@ import w5.s2_2
  * Tracks the started activity and shows an app-open ad from the observer's onStart, unless it is
  * suppressed.
  */
-class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e0_2 {
+class MyApplication : Application(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
     private var currentActivity: Activity? = null
     lateinit var appOpenAdManager: AppOpenAdManager
 
@@ -90,7 +90,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e0_
         }
 
         database = AppDatabase.getInstance(this)
-        v0_2.get().lifecycle.addObserver(lifecycleObserver)
+        ProcessLifecycleOwner.get().lifecycle.addObserver(lifecycleObserver)
 
         // onActivityStarted reads this lateinit field; activities start only after onCreate
         // returns, so it is set by then.
@@ -217,8 +217,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e0_
     }
 
 
-    private val lifecycleObserver: l_2 = object : l_2 {
-        override fun onStart(owner: f0_2) {
+    private val lifecycleObserver: DefaultLifecycleObserver = object : DefaultLifecycleObserver {
+        override fun onStart(owner: LifecycleOwner) {
             Log.d(
                 "TAG",
                 "onStart: LifecycleOwner " + currentActivity?.localClassName
@@ -241,21 +241,21 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, e0_
             }
         }
 
-        override fun onStop(owner: f0_2) {
+        override fun onStop(owner: LifecycleOwner) {
             Log.d("defaultLifecycle", "onStop: onStop")
         }
 
-        override fun onDestroy(owner: f0_2) {
+        override fun onDestroy(owner: LifecycleOwner) {
             Log.d("defaultLifecycle", "onDestroy: onDestroy")
         }
 
-        override fun onCreate(owner: f0_2) {
+        override fun onCreate(owner: LifecycleOwner) {
         }
 
-        override fun onResume(owner: f0_2) {
+        override fun onResume(owner: LifecycleOwner) {
         }
 
-        override fun onPause(owner: f0_2) {
+        override fun onPause(owner: LifecycleOwner) {
         }
     }
 
