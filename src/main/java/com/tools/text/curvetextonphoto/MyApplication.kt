@@ -11,13 +11,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
-import b9.f_2
 import com.google.android.gms.internal.ads.jn
 import com.google.android.gms.internal.ads.k50
 import com.google.android.gms.internal.ads.pw
 import com.google.android.gms.internal.ads.qj
 import com.google.android.gms.internal.ads.t50
 import com.google.android.gms.internal.ads.wo
+import com.google.firebase.FirebaseApp
 import com.dravebex.profile.picture.border.data.AppDatabase
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 import com.tools.text.curvetextonphoto.activity.CurveSActivity
@@ -44,7 +44,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
 
         // Registered first so that currentActivity is recorded from the very first activity start.
         registerActivityLifecycleCallbacks(this)
-        f_2.f(this)
+        FirebaseApp.initializeApp(this)
 
         // Initializes the Mobile Ads SDK once; a call during a running initialization only queues the listener
         val initializationListener = fd.a_2()
