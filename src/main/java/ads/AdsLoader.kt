@@ -7,6 +7,7 @@ import app.banner.BannerStateTracker
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
 import com.google.android.gms.ads.LoadAdError
 import utils.ViewUtils
@@ -25,7 +26,7 @@ class AdsLoader {
         strokeView: View?,
         bottomStrokeView: View? = null,
         adId: String,
-        adSize: p5.g_2? = null,
+        adSize: AdSize? = null,
         nativeAdSize: Boolean,
         adsCallback: BannerStateTracker? = null,
     ) {
@@ -41,7 +42,7 @@ class AdsLoader {
 
         val adView = AdView(activity)
         adView.adUnitId = adId
-        adView.adSize = adSize ?: p5.g_2.i
+        adView.adSize = adSize ?: AdSize.BANNER
         adView.setAdListener(object : AdListener() {
             override fun onAdLoaded() {
                 (shimmer as? ShimmerFrameLayout)?.stopShimmer()
@@ -79,7 +80,7 @@ class AdsLoader {
         bannerPlaceholder: View?,
         bottomView: View? = null,
         adUnitId: String,
-        adSize: p5.g_2? = null,
+        adSize: AdSize? = null,
         show: Boolean,
         stateTracker: BannerStateTracker? = null,
     ) = loadBanner(activity, adContainer, shimmer, bannerPlaceholder, bottomView, adUnitId, adSize, show, stateTracker)

@@ -47,7 +47,7 @@ class SettingsFragment : Fragment() {
             binding.shimmer,
             binding.bannerPlaceholder,
             adUnitId = getString(R.string.settingscreen_banner),
-            adSize = p5.g_2.j,
+            adSize = com.google.android.gms.ads.AdSize.LARGE_BANNER,
             show = MyApplication.localeManager?.preferences?.getBoolean("BANNER_SETTINGS", true) == true,
             stateTracker = BannerStateTracker()
         )

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 public class AdView extends FrameLayout {
     private String adUnitId;
-    private p5.g_2 adSize = p5.g_2.i;
+    private AdSize adSize = AdSize.BANNER;
     private AdListener adListener;
 
     public AdView(Context context) {
@@ -30,11 +30,11 @@ public class AdView extends FrameLayout {
         return adUnitId;
     }
 
-    public void setAdSize(p5.g_2 adSize) {
+    public void setAdSize(AdSize adSize) {
         this.adSize = adSize;
     }
 
-    public p5.g_2 getAdSize() {
+    public AdSize getAdSize() {
         return adSize;
     }
 
@@ -51,7 +51,7 @@ public class AdView extends FrameLayout {
             label.setTextColor(Color.parseColor("#5D4037"));
             label.setBackgroundColor(Color.parseColor("#FFF3CD"));
             label.setGravity(Gravity.CENTER);
-            int height = Math.round(adSize.b * density);
+            int height = Math.round(adSize.getHeight() * density);
             addView(label, new LayoutParams(LayoutParams.MATCH_PARENT, height));
             if (adListener != null) {
                 adListener.onAdLoaded();
