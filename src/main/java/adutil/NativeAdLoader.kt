@@ -2,6 +2,7 @@ package adutil
 
 import android.widget.TextView
 import androidx.lifecycle.MutableLiveData
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.tools.text.curvetextonphoto.R
 
@@ -14,7 +15,7 @@ object NativeAdLoader {
     val loadedState = MutableLiveData<Boolean>()
 
     @JvmStatic
-    fun bindAd(nativeAd: e6.b_2, adView: NativeAdView) {
+    fun bindAd(nativeAd: NativeAd, adView: NativeAdView) {
         val headline = adView.findViewById<TextView>(R.id.ad_headline)
         val body = adView.findViewById<TextView>(R.id.ad_body)
         val callToAction = adView.findViewById<TextView>(R.id.ad_call_to_action)

@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
@@ -40,7 +41,7 @@ object AdLoader {
         adContainer: ViewGroup,
         layoutId: Int,
         isEnabled: Boolean,
-        nativeAd: e6.b_2?,
+        nativeAd: NativeAd?,
         onAdShow: () -> Unit,
         onError: () -> Unit,
     ) {
@@ -90,7 +91,7 @@ object AdLoader {
         activity: Activity,
         adUnitId: String,
         onFailed: () -> Unit,
-        onLoaded: (e6.b_2) -> Unit,
+        onLoaded: (NativeAd) -> Unit,
     ) {
         com.google.android.gms.ads.AdLoader.Builder(activity, adUnitId)
             .forNativeAd(NativeAdHost.LoadListener { ad ->

@@ -11,7 +11,7 @@ public class NativeAdView extends FrameLayout {
     private View headlineView;
     private View bodyView;
     private View callToActionView;
-    private e6.b_2 nativeAd;
+    private NativeAd nativeAd;
 
     public NativeAdView(Context context) {
         super(context);
@@ -45,14 +45,14 @@ public class NativeAdView extends FrameLayout {
         callToActionView = view;
     }
 
-    public void setNativeAd(e6.b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
         if (ad != null) {
             ad.recordImpression();
         }
     }
 
-    public e6.b_2 getNativeAd() {
+    public NativeAd getNativeAd() {
         return nativeAd;
     }
 }

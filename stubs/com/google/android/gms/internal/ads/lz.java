@@ -1,10 +1,11 @@
-// Stand-in for the Google Mobile Ads native ad implementation (minified lz; the SDK is not
+// Stand-in for the Google Mobile Ads native ad implementation (SDK class lz; the SDK is not
 // served): a plain placeholder ad, no network.
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.nativead.NativeAd;
 
-public final class lz extends e6.b_2 {
+public final class lz extends NativeAd {
     private final String adUnitId;
     private final AdListener adListener;
     private boolean impressionRecorded;

@@ -15,6 +15,7 @@ import com.google.android.gms.ads.FullScreenContentCallback
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback
 import com.huawei.hms.mlsdk.MLAnalyzerFactory
@@ -37,9 +38,9 @@ open class AdsActivity : BaseActivity() {
         var interstitialAd: InterstitialAd? = null
         var rewardedAd: RewardedAd? = null
         var interstitialShowing = false
-        var bannerAd: e6.b_2? = null
-        var nativeAd: e6.b_2? = null
-        var splashAd: e6.b_2? = null
+        var bannerAd: NativeAd? = null
+        var nativeAd: NativeAd? = null
+        var splashAd: NativeAd? = null
         var adLoadPending: Boolean = false
         var rewardedLoading = false
         /**
