@@ -1,14 +1,16 @@
 package app.actions
 
 import android.util.Log
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 
 class AdFullScreenCallback(
     private val onDismissed: () -> Unit,
     private val activity: AdsActivity
-) : android.support.v4.media.a_2() {
+) : FullScreenContentCallback() {
     // Called when the ad was dismissed.
-    override fun C() {
+    override fun onAdDismissedFullScreenContent() {
         // The showing flag and the ad reference are cleared before the next ad is requested.
         onDismissed()
         AdsActivity.interstitialShowing = false
@@ -18,7 +20,7 @@ class AdFullScreenCallback(
     }
 
     // Called when the ad failed to show.
-    override fun E(adError: p5.b_2) {
+    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
         // A failed show also drops the ad, but no new ad is requested here.
         AdsActivity.interstitialAd = null
         onDismissed()
@@ -27,7 +29,7 @@ class AdFullScreenCallback(
     }
 
     // Called when the ad is shown.
-    override fun G() {
+    override fun onAdShowedFullScreenContent() {
         Log.d(activity.tag, "The ad was shown.")
         // Only this callback sets the flag; dismissal and failure both clear it.
         AdsActivity.interstitialShowing = true

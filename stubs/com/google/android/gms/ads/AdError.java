@@ -1,23 +1,29 @@
-// Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK, not served); code,
-// message and domain are the fields of its minified base p5.b_2.
+// Stand-in for com.google.android.gms.ads.AdError (Google Mobile Ads SDK, not served): code,
+// message and domain.
 package com.google.android.gms.ads;
 
-public class AdError extends p5.b_2 {
+public class AdError {
     public static final String UNDEFINED_DOMAIN = "undefined";
 
+    private final int code;
+    private final String message;
+    private final String domain;
+
     public AdError(int code, String message, String domain) {
-        super(code, message, domain);
+        this.code = code;
+        this.message = message;
+        this.domain = domain;
     }
 
     public int getCode() {
-        return a;
+        return code;
     }
 
     public String getMessage() {
-        return b;
+        return message;
     }
 
     public String getDomain() {
-        return c;
+        return domain;
     }
 }

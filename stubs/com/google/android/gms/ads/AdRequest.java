@@ -1,13 +1,19 @@
-// Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads SDK, not served); the
-// request data lives in its minified base p5.f_2.
+// Stand-in for com.google.android.gms.ads.AdRequest (Google Mobile Ads SDK, not served): a = the
+// request extras that the SDK's loaders are handed.
 package com.google.android.gms.ads;
 
-public class AdRequest extends p5.f_2 {
+import android.os.Bundle;
+
+public class AdRequest {
+    public final Bundle a;
+
     protected AdRequest(Builder builder) {
-        super(builder);
+        this.a = new Bundle(builder.extras);
     }
 
-    public static class Builder extends p5.f_2.a_2 {
+    public static class Builder {
+        final Bundle extras = new Bundle();
+
         public AdRequest build() {
             return new AdRequest(this);
         }

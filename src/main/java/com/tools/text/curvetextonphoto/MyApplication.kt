@@ -11,6 +11,13 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.appopen.AppOpenAd
+import com.google.android.gms.ads.appopen.AppOpenAdLoadTask
+import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.internal.ads.jn
 import com.google.android.gms.internal.ads.k50
 import com.google.android.gms.internal.ads.pw
@@ -109,7 +116,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
      * duplicate requests.
      */
     inner class AppOpenAdManager {
-        private var appOpenAd: r5.a_2? = null
+        private var appOpenAd: AppOpenAd? = null
         private var isLoading = false
         var isShowing: Boolean = false
 
@@ -125,35 +132,35 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
                 // guard above.
                 isLoading = true
 
-                val request = p5.f_2(p5.f_2.a_2())
+                val request = AdRequest.Builder().build()
 
                 val adUnitId = this@MyApplication.getString(R.string.app_open_ad_unit_id)
 
-                val loadCallback: r5.a_2.a_3 = object : r5.a_2.a_3() {
-                    override fun F(ad: Any?) {
-                        appOpenAd = ad as r5.a_2
+                val loadCallback: AppOpenAd.AppOpenAdLoadCallback = object : AppOpenAd.AppOpenAdLoadCallback() {
+                    override fun onAdLoaded(ad: AppOpenAd) {
+                        appOpenAd = ad
                         isLoading = false
                         val loadTime = Date().time
                         Log.d("MyApplication", "onAdLoaded.")
                     }
 
-                    override fun D(loadAdError: p5.k_2) {
+                    override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                         // Clearing isLoading on failure lets the next loadAd call try again, while
                         // appOpenAd stays null.
                         isLoading = false
-                        Log.d("MyApplication", "onAdFailedToLoad: " + loadAdError.b)
+                        Log.d("MyApplication", "onAdFailedToLoad: " + loadAdError.message)
                     }
                 }
 
                 val adUnitId1: String = adUnitId
-                q6.l_2.h(adUnitId1, "adUnitId cannot be null.")
+                Preconditions.checkNotNull(adUnitId1, "adUnitId cannot be null.")
                 // Precondition: loadAd must be called on the main thread.
-                q6.l_2.c("#008 Must be called on the main UI thread.")
+                Preconditions.checkMainThread("#008 Must be called on the main UI thread.")
 
                 jn.a(context)
                 if (wo.d.e() as Boolean) {
                     if (r_2.d.c.a(jn.K9) as Boolean) {
-                        k50.b.execute(r5.b_2(context, adUnitId1, request, loadCallback, 0))
+                        k50.b.execute(AppOpenAdLoadTask(context, adUnitId1, request, loadCallback, 0))
                         // Returning here stops the request from also starting on the calling
                         // thread below.
                         return
@@ -178,8 +185,8 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
 
             if (appOpenAd != null) {
                 Log.d("MyApplication", "Will show ad.")
-                appOpenAd?.c(object : android.support.v4.media.a_2() {
-                    override fun C() {
+                appOpenAd?.setFullScreenContentCallback(object : FullScreenContentCallback() {
+                    override fun onAdDismissedFullScreenContent() {
                         // A shown ad is single-use: it is cleared, and a replacement is loaded
                         // after it closes.
                         appOpenAd = null
@@ -189,25 +196,25 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
                         loadAd(activity)
                     }
 
-                    override fun E(adError: p5.b_2) {
+                    override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                         appOpenAd = null
                         isShowing = false
                         Log.d(
                             "MyApplication",
-                            "onAdFailedToShowFullScreenContent: " + adError.b
+                            "onAdFailedToShowFullScreenContent: " + adError.message
                         )
                         onAdComplete.onComplete()
                         loadAd(activity)
                     }
 
-                    override fun G() {
+                    override fun onAdShowedFullScreenContent() {
                         Log.d("MyApplication", "onAdShowedFullScreenContent.")
                     }
                 })
                 // Set before the ad is shown so that activities started meanwhile do not replace
                 // currentActivity.
                 isShowing = true
-                appOpenAd?.d(activity)
+                appOpenAd?.show(activity)
             } else {
                 Log.d("MyApplication", "The app open ad is not ready yet.")
                 onAdComplete.onComplete()

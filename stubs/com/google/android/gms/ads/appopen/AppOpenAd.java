@@ -1,18 +1,19 @@
-// Stand-in for the Google Mobile Ads AppOpenAd (minified r5.a_2; the SDK is not served):
-// c = setFullScreenContentCallback, d = show; a_3 is its load callback (F = loaded, D = failed).
-package r5;
+// Stand-in for com.google.android.gms.ads.appopen.AppOpenAd (Google Mobile Ads SDK, not served):
+// show reports shown, then dismissed; a second show fails.
+package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdLoadCallback;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.StandIn;
 
-public class a_2 {
+public class AppOpenAd {
     private final String adUnitId;
     private FullScreenContentCallback callback;
     private boolean shown;
 
-    public a_2(String adUnitId) {
+    public AppOpenAd(String adUnitId) {
         this.adUnitId = adUnitId;
     }
 
@@ -20,11 +21,11 @@ public class a_2 {
         return adUnitId;
     }
 
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         if (shown) {
             StandIn.failShow(callback);
             return;
@@ -33,9 +34,6 @@ public class a_2 {
         StandIn.show(callback, null);
     }
 
-    public abstract static class a_3 {
-        public abstract void F(Object ad);
-
-        public abstract void D(p5.k_2 loadAdError);
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 }
