@@ -54,7 +54,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
         FirebaseApp.initializeApp(this)
 
         // Initializes the Mobile Ads SDK once; a call during a running initialization only queues the listener
-        val initializationListener = fd.a_2()
+        val initializationListener = AdsInitializationListener()
         val settingManager = s2_2.c()
         val startInitialization = synchronized(settingManager.a) {
             if (settingManager.c) {
