@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads client flag store (minified w5.r_2; the SDK is not served):
+// Stand-in for the Google Mobile Ads client flag store (w5.r_2; the SDK is not served):
 // d = the instance, c.a(flag) = the flag's value (its default in the stand-in).
 package w5;
 

@@ -32,11 +32,11 @@ import java.util.Date
 import locale.AppConfig
 import locale.LocaleWrapper
 import utils.ViewUtils
+import w5.MobileAdsSettingManager
 import w5.p2_2
 import w5.q2_2
 import w5.r2_2
 import w5.r_2
-import w5.s2_2
 
 /**
  * Tracks the started activity and shows an app-open ad from the observer's onStart, unless it is
@@ -55,28 +55,28 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
 
         // Initializes the Mobile Ads SDK once; a call during a running initialization only queues the listener
         val initializationListener = AdsInitializationListener()
-        val settingManager = s2_2.c()
-        val startInitialization = synchronized(settingManager.a) {
-            if (settingManager.c) {
-                settingManager.b.add(initializationListener)
+        val settingManager = MobileAdsSettingManager.getInstance()
+        val startInitialization = synchronized(settingManager.lock) {
+            if (settingManager.isInitializing) {
+                settingManager.listeners.add(initializationListener)
                 false
-            } else if (settingManager.d) {
-                settingManager.b()
+            } else if (settingManager.isInitialized) {
+                settingManager.getInitializationStatus()
                 false
             } else {
                 // The flag is set inside the lock, so a concurrent call sees it and only queues
                 // its listener.
-                settingManager.c = true
-                settingManager.b.add(initializationListener)
+                settingManager.isInitializing = true
+                settingManager.listeners.add(initializationListener)
                 true
             }
         }
         if (startInitialization) {
-            synchronized(settingManager.e) {
+            synchronized(settingManager.clientLock) {
                 try {
-                    settingManager.a(this)
-                    settingManager.f.c4(r2_2(settingManager))
-                    settingManager.f.v1(pw())
+                    settingManager.createClient(this)
+                    settingManager.client.c4(r2_2(settingManager))
+                    settingManager.client.v1(pw())
                 } catch (e: RemoteException) {
                     // A RemoteException is only logged; the thread choice below still runs.
                     t50.h(e, "MobileAdsSettingManager initialization failed")
@@ -91,7 +91,7 @@ class MyApplication : Application(), Application.ActivityLifecycleCallbacks, Lif
                     k50.b.execute(q2_2(settingManager, this))
                 } else {
                     t50.b("Initializing on calling thread")
-                    settingManager.e(this)
+                    settingManager.initialize(this)
                 }
             }
         }
