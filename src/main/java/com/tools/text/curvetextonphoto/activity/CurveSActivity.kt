@@ -7,7 +7,6 @@ import android.util.Log
 import app.ads.AdLoader
 import app.actions.MultiTargetObserver
 import app.actions.SplashTimer
-import com.google.android.gms.internal.ads.m5_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.kiprotich.japheth.TextAnim
@@ -90,7 +89,7 @@ class CurveSActivity : AdsActivity() {
         anim.h = 20f
         anim.x = 15f
         anim.P = "CURVE TEXT ON PHOTO"
-        anim.S = m5_2(6)
+        anim.S = TitleAnimListener(6)
         anim.k()
         // 6L * 1000 = 6000 ms.
         SplashTimer(this, 6L * 1000).start()
