@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal event (minified an0; used by the folded oo0.java; the
+// Stand-in for a Google Mobile Ads internal event (SDK class an0; used by the folded oo0.java; the
 // SDK is not served).
 package com.google.android.gms.internal.ads;
 

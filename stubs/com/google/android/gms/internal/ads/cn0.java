@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal event sink (minified cn0; used by the folded oo0.java;
+// Stand-in for a Google Mobile Ads internal event sink (SDK class cn0; used by the folded oo0.java;
 // the SDK is not served): b0 hands an event to every listener.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads flag keys (minified jn; the SDK is not served):
+// Stand-in for the Google Mobile Ads flag keys (SDK class jn; the SDK is not served):
 // a(Context) loads the flags; J9 = initialize on a background thread, K9 = app-open load on a
 // background thread (both off in the stand-in).
 package com.google.android.gms.internal.ads;

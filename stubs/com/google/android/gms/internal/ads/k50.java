@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads executors (minified k50; the SDK is not served).
+// Stand-in for the Google Mobile Ads executors (SDK class k50; the SDK is not served).
 package com.google.android.gms.internal.ads;
 
 import java.util.concurrent.Executor;

@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads internal helpers (minified n0_2; used by the folded ll.java and
+// Stand-in for Google Mobile Ads internal helpers (SDK class n0_2; used by the folded ll.java and
 // ll1.java; the SDK is not served): k = code to enum number (0 = unknown), m = app info record.
 package com.google.android.gms.internal.ads;
 

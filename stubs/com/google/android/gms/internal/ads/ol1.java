@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal app-info source (minified ol1; used by the folded
+// Stand-in for a Google Mobile Ads internal app-info source (SDK class ol1; used by the folded
 // ll1.java; the SDK is not served): a = the context.
 package com.google.android.gms.internal.ads;
 

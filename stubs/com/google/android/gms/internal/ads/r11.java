@@ -1,4 +1,4 @@
-// Stand-in for a Google Mobile Ads internal dialog owner (minified r11; used by the folded
+// Stand-in for a Google Mobile Ads internal dialog owner (SDK class r11; used by the folded
 // l11.java; the SDK is not served): f = its logger, h = its request id, s4 = report an event.
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads logger (minified t50; the SDK is not served).
+// Stand-in for the Google Mobile Ads logger (SDK class t50; the SDK is not served).
 package com.google.android.gms.internal.ads;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads reward item (minified ui; the SDK is not served).
+// Stand-in for the Google Mobile Ads reward item (SDK class ui; the SDK is not served).
 package com.google.android.gms.internal.ads;
 
 import com.google.android.gms.ads.rewarded.RewardItem;

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads client flags (minified wo; the SDK is not served):
+// Stand-in for the Google Mobile Ads client flags (SDK class wo; the SDK is not served):
 // e() is the flag value; a/b = background initialization, d = background app-open load (off).
 package com.google.android.gms.internal.ads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads AIDL parcel helper (minified yh; the SDK is not served):
+// Stand-in for the Google Mobile Ads AIDL parcel helper (SDK class yh; the SDK is not served):
 // b = after a read, no unread data may be left in the reply parcel.
 package com.google.android.gms.internal.ads;
 

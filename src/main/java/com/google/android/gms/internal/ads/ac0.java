@@ -1,7 +1,7 @@
 // View binding of layout activity_my_creation.xml (MyCreationActivity), written by hand in the
-// form of generated code. Not an ads class: the minified build named it into this package, and
-// MyCreationActivity/ProvideRunnable call it by these names (c = inflate, a = root, e = delete
-// icon, f = share icon).
+// form of generated code. Not an ads class, though it lies in this package: MyCreationActivity
+// and ProvideRunnable call it by these names (c = inflate, a = root, e = delete icon, f = share
+// icon).
 package com.google.android.gms.internal.ads;
 
 import android.view.LayoutInflater;
