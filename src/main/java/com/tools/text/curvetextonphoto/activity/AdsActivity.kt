@@ -141,8 +141,6 @@ open class AdsActivity : BaseActivity() {
             loadRewardedAd()
         }
 
-        val initTime = MyApplication.shouldShowAdOnStart
-
         MyApplication.localeManager?.let { appConfig ->
             ViewUtils.applyAdConfig(this, appConfig.config())
         }
@@ -323,8 +321,6 @@ open class AdsActivity : BaseActivity() {
     }
 
     fun buildColorPalette(activity: AdsActivity): LoadingDrawable {
-        val items = ViewUtils.filterItems
-
         val builder = LoadingDrawable.Builder()
         builder.colors = intArrayOf(Color.RED, Color.BLUE, Color.YELLOW, Color.GREEN)
 
