@@ -1,7 +1,6 @@
 package repository
 
 import android.content.Context
-import androidx.lifecycle.p0_2
 import api.PixabayApi
 import com.tools.text.curvetextonphoto.R
 import retrofit2.Retrofit
@@ -17,7 +16,7 @@ class ApiHolder(context: Context) {
     val baseUrl: String = System.getProperty(BASE_URL_PROPERTY)?.takeIf { it.isNotBlank() }
         ?: context.getString(R.string.pixabay_base_url)
 
-    val client: Any = p0_2(
+    val client: Any = ServiceHolder(
         Retrofit.Builder()
             .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
             .addConverterFactory(GsonConverterFactory.create())

@@ -2,11 +2,11 @@ package app.pixabay
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.liveData
-import androidx.lifecycle.p0_2
 import api.PixabayApi
 import app.data.ApiResult
 import resource.ResourceStatus
 import repository.ApiHolder
+import repository.ServiceHolder
 
 /**
  * ([repository]) with Kotlin Coroutines and LiveData instance
@@ -26,7 +26,7 @@ class MainViewModel(private val repository: ApiHolder) : ViewModel() {
 
         try {
             // A failed cast throws inside the try and is reported as ERROR.
-            val apiService = (repository.client as p0_2).a as PixabayApi
+            val apiService = (repository.client as ServiceHolder).service as PixabayApi
             val response = apiService.getResponse(query, "YOUR_PIXABAY_API_KEY", "photo", page)
             // success
             emit(value = ApiResult(ResourceStatus.SUCCESS, response, null))
