@@ -11,7 +11,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
-public final class a_2 {
+public final class ImageHeaderParsers {
     // Read limit for the stream mark set before the parsers inspect it (5 MiB).
     private static final int MARK_LIMIT = 5242880;
 
@@ -19,7 +19,7 @@ public final class a_2 {
      * Asks each parser in list order. The first result other than -1 wins; -1 means a null stream
      * or no parser matched.
      */
-    public static int a(ArrayPool arrayPool, InputStream stream,
+    public static int getOrientation(ArrayPool arrayPool, InputStream stream,
                         List list) throws IOException {
         if (stream == null) {
             return -1;
@@ -46,7 +46,7 @@ public final class a_2 {
         return -1;
     }
 
-    public static ImageHeaderParser.ImageType b(ArrayPool arrayPool, InputStream stream,
+    public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream stream,
                                                 List list) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
@@ -73,7 +73,7 @@ public final class a_2 {
     /**
      * ByteBuffer variant. The buffer is rewound after every parser, whatever its result.
      */
-    public static ImageHeaderParser.ImageType c(List<ImageHeaderParser> list,
+    public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list,
                                                 ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
