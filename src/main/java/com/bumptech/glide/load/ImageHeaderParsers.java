@@ -20,7 +20,7 @@ public final class ImageHeaderParsers {
      * or no parser matched.
      */
     public static int getOrientation(ArrayPool arrayPool, InputStream stream,
-                        List list) throws IOException {
+                                     List list) throws IOException {
         if (stream == null) {
             return -1;
         }
@@ -47,7 +47,7 @@ public final class ImageHeaderParsers {
     }
 
     public static ImageHeaderParser.ImageType getType(ArrayPool arrayPool, InputStream stream,
-                                                List list) throws IOException {
+                                                      List list) throws IOException {
         if (stream == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
@@ -74,7 +74,7 @@ public final class ImageHeaderParsers {
      * ByteBuffer variant. The buffer is rewound after every parser, whatever its result.
      */
     public static ImageHeaderParser.ImageType getType(List<ImageHeaderParser> list,
-                                                ByteBuffer byteBuffer) throws IOException {
+                                                      ByteBuffer byteBuffer) throws IOException {
         if (byteBuffer == null) {
             return ImageHeaderParser.ImageType.UNKNOWN;
         }
