@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import firestoreutil.Assert;
+
 import la.e0_2;
 import la.i0_2;
 
@@ -118,7 +120,7 @@ public final class CompositeRunnable implements Runnable {
                     } else {
                         raisedEvent = false;
                     }
-                    androidx.activity.d0_2.U(!raisedEvent,
+                    Assert.hardAssert(!raisedEvent,
                             "onOnlineStateChanged() shouldn't raise an event for brand-new listeners.");
                     i0_2 viewSnapshot = queryInfo.b;
                     // If the query already has a view snapshot, it is replayed to the new
@@ -136,7 +138,7 @@ public final class CompositeRunnable implements Runnable {
                                 syncEngine.g("listenToRemoteStore");
                                 // This check requires the query to already be present in
                                 // syncEngine.c before the remote store is asked to listen.
-                                androidx.activity.d0_2.U(syncEngine.c.containsKey(query),
+                                Assert.hardAssert(syncEngine.c.containsKey(query),
                                         "This is the first listen to query: %s", query);
                                 q1_2 targetData = syncEngine.a.a(query.g());
                                 syncEngine.b.c(targetData);
@@ -202,7 +204,7 @@ public final class CompositeRunnable implements Runnable {
                         if (!viewChange.b) {
                             SparseArray<q1_2> targets = localStore.j;
                             q1_2 targetData = targets.get(targetId);
-                            androidx.activity.d0_2.U(targetData != null,
+                            Assert.hardAssert(targetData != null,
                                     "Can't set limbo-free snapshot version for unknown target: %s", targetId);
                             oa.r_2 snapshotVersion = targetData.e;
                             q1_2 updatedTargetData = new q1_2(targetData.a, targetData.b, targetData.c, targetData.d,

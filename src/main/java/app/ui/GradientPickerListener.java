@@ -2,8 +2,6 @@ package app.ui;
 
 import android.graphics.Color;
 
-import androidx.activity.d0_2;
-
 import async.PendingTask;
 import async.TaskContinuation;
 import async.TaskResults;
@@ -25,6 +23,7 @@ import java.util.regex.Pattern;
 
 import remoteconfig.ConfigException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 import app.runtime.NullChecks;
 
@@ -93,7 +92,7 @@ public final class GradientPickerListener implements TaskContinuation, OnColorSe
             List list = null;
             // concat always contains the inserted comma, so the find branch is the one taken.
             if (!matcher.find()) {
-                list = d0_2.d0(concat.toString());
+                list = CollectionsKt.listOf(concat.toString());
             } else {
                 ArrayList arrayList = new ArrayList(10);
                 int start = 0;
