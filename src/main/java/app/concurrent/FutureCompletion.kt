@@ -1,17 +1,19 @@
 package app.concurrent
 
-import coroutine.support.k0_2
-import v.b_2
+import futures.Completer
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import java.util.concurrent.CancellationException
 
 // Completes the future with the outcome of the deferred once it has finished.
 class FutureCompletion(
-    @JvmField val completion: b_2<Any?>,
-    @JvmField val deferred: k0_2<Any?>
+    @JvmField val completion: Completer<Any?>,
+    @JvmField val deferred: Deferred<Any?>
 ) : (Throwable?) -> Unit {
     /**
      * Runs once the deferred has finished; a non-null cause means it ended without a value.
      */
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(cause: Throwable?) {
         if (cause != null) {
             // Cancellation is handled apart from other failures so the future is cancelled instead
@@ -41,7 +43,7 @@ class FutureCompletion(
             }
         } else {
             // The result is read only on the success path, where the deferred has one.
-            val result = deferred.g()
+            val result = deferred.getCompleted()
             completion.d = true
             val completer = completion.b
             if (completer != null) {

@@ -1,9 +1,9 @@
-// Stand-in for the minified completer of androidx.concurrent's CallbackToFutureAdapter that the
-// folded app/concurrent/FutureCompletion.kt names (fields a = tag, b = future, c = cancellation
-// future, d = attempted setting). Called members only.
-package v;
+// Stand-in for the completer of androidx.concurrent's CallbackToFutureAdapter that the folded
+// app/concurrent/FutureCompletion.kt names: its fields are private in the library (a = tag,
+// b = future, c = cancellation future, d = attempted setting). Called members only.
+package futures;
 
-public final class b_2<T> {
+public final class Completer<T> {
     public Object a;
     public Safe<T> b;
     public Object c;
