@@ -4,11 +4,14 @@ import androidx.room.QueryInterceptorDatabase;
 import androidx.room.QueryInterceptorProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import com.google.android.gms.common.util.BiConsumer;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
-import java.util.concurrent.ExecutorService;
 
-import t9.s0_2;
+import tasks.ForwardingContinuation;
 
 /** Runs one of several task bodies, chosen by {@code type}, on three arguments. */
 public final class CallableExecRunnable implements Runnable {
@@ -47,17 +50,16 @@ public final class CallableExecRunnable implements Runnable {
                 }
             case 1:
                 {
-                    // call(), the cast to i7.i_2 and the f registration all sit inside the try.
-                    // Any Exception from them goes to taskSource.a, so this branch never throws
+                    // call(), the cast to Task and continueWith all sit inside the try.
+                    // Any Exception from them goes to setException, so this branch never throws
                     // one.
                     Callable callable = (Callable) first;
                     Executor executor = (Executor) second;
-                    i7.j_2 taskSource = (i7.j_2) third;
-                    ExecutorService sharedExecutor = s0_2.a;
+                    TaskCompletionSource taskSource = (TaskCompletionSource) third;
                     try {
-                        ((i7.i_2) callable.call()).f(executor, new u0.d_2(2, taskSource));
+                        ((Task) callable.call()).continueWith(executor, new ForwardingContinuation(2, taskSource));
                     } catch (Exception e) {
-                        taskSource.a(e);
+                        taskSource.setException(e);
                     }
                     return;
                 }
@@ -65,11 +67,10 @@ public final class CallableExecRunnable implements Runnable {
                 {
                     // The value's type and key are forwarded unchanged to the callback on whatever
                     // thread runs this.
-                    u6.b_2 callbackFromFirebase = (u6.b_2) first;
+                    BiConsumer callbackFromFirebase = (BiConsumer) first;
                     String key = (String) second;
                     com.google.firebase.remoteconfig.internal.b_2 firebaseRemoteConfigValue = (com.google.firebase.remoteconfig.internal.b_2) third;
-                    int staticValue = cb.h_2.e;
-                    callbackFromFirebase.a(key, firebaseRemoteConfigValue);
+                    callbackFromFirebase.accept(key, firebaseRemoteConfigValue);
                     return;
                 }
         }

@@ -1,16 +1,15 @@
 // Stand-in for Play services Tasks (com.google.android.gms:play-services-tasks, not served): only the members folded first-commit code calls (it has no caller in the app).
-package u0;
+package tasks;
 
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
-
-import i7.j_2;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 /** Continuation that hands a task's result or exception on to a completion source. */
-public class d_2 implements Continuation<Object, Object> {
-    private final j_2 source;
+public class ForwardingContinuation implements Continuation<Object, Object> {
+    private final TaskCompletionSource source;
 
-    public d_2(int kind, j_2 source) {
+    public ForwardingContinuation(int kind, TaskCompletionSource source) {
         this.source = source;
     }
 
