@@ -1,10 +1,8 @@
 // Stand-in for emoji2 internals the library does not expose (androidx.emoji2: package-private/protected members): only the members folded first-commit code calls (it has no caller in the app).
 package app.emoji;
 
-import androidx.emoji2.text.h_2;
-
 /** EmojiMetadata: the repo that holds the glyph and its index there. */
 public class EmojiGlyph {
-    public h_2 repo;
+    public MetadataRepo repo;
     public int index;
 }

@@ -42,7 +42,7 @@ public final class DispatchRunnable implements Runnable
         Object payload = this.payload;
         switch(this.kind) {
             case 0:
-                ((androidx.emoji2.text.g_2.b_2) payload).c();
+                ((FontRequestMetadataLoader) payload).createMetadata();
                 return;
             case 1:
                 // This task always fails.
