@@ -10,7 +10,7 @@ import java.util.Set;
 
 import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieResult;
-import m3.j0_2;
+import lottie.LottieTask;
 
 import na.b1_2;
 import na.c1_2;
@@ -51,7 +51,7 @@ public final class MultiTaskRunnable implements Runnable {
                 return;
             case 1:
                 {
-                    j0_2 task = (j0_2) this.target;
+                    LottieTask task = (LottieTask) this.target;
                     LottieResult result = task.d;
                     // Nothing is delivered until a result exists. A null value means failure, and
                     // the result's exception is passed to task.c instead of the listeners.

@@ -1,12 +1,12 @@
-// Stand-in for Lottie internals the library does not expose (LottieTask's private state): only the members folded first-commit code calls (it has no caller in the app).
-package m3;
+// Stand-in for Lottie internals the library does not expose (com.airbnb.lottie.LottieTask's private state): only the members folded first-commit code calls (it has no caller in the app).
+package lottie;
 
 import com.airbnb.lottie.LottieResult;
 
 import java.util.LinkedHashSet;
 
 /** LottieTask: d = result, a = success listeners, c = notify failure. */
-public class j0_2 {
+public class LottieTask {
     public LottieResult d;
     public LinkedHashSet a = new LinkedHashSet();
 
