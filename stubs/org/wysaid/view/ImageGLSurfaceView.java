@@ -13,9 +13,8 @@ import android.widget.ImageView;
 import org.wysaid.nativePort.CGENativeLibrary;
 
 public class ImageGLSurfaceView extends ImageView {
-    /** OnSurfaceCreatedCallback: e() = the surface is ready. */
-    public interface e_2 {
-        void e();
+    public interface OnSurfaceCreatedCallback {
+        void surfaceCreated();
     }
 
     public interface QueryResultBitmapCallback {
@@ -35,9 +34,9 @@ public class ImageGLSurfaceView extends ImageView {
         super(context, attrs);
     }
 
-    public void setSurfaceCreatedCallback(e_2 callback) {
+    public void setSurfaceCreatedCallback(OnSurfaceCreatedCallback callback) {
         if (callback != null) {
-            main.post(callback::e);
+            main.post(callback::surfaceCreated);
         }
     }
 

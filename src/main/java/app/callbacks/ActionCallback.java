@@ -45,13 +45,13 @@ import tasks.TaskHandle;
 /**
  * Shared callback; {@link #kind} selects which handler runs and {@link #target} holds its captured object.
  */
-public final class ActionCallback implements EventStore.Function, TaskContinuation, TaskChainer, ActivityResultListener, ImageGLSurfaceView.e_2,
+public final class ActionCallback implements EventStore.Function, TaskContinuation, TaskChainer, ActivityResultListener, ImageGLSurfaceView.OnSurfaceCreatedCallback,
         com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.huawei.hmf.tasks.OnFailureListener {
     /**
      * kind selects the branch. onActivityResult: 6 is BlenderActivity, 9 is ArtActivity and
      * anything else is TextEditorFragment. chainConfigFetch: 3 is RemoteConfigFetcher.
-     * onTaskComplete: 1 is CompletionSource. apply, onFailure, b and e ignore kind and cast target
-     * directly.
+     * onTaskComplete: 1 is CompletionSource. apply, onFailure, onConfigureTab and surfaceCreated
+     * ignore kind and cast target directly.
      */
     public final int kind;
     public final Object target;
@@ -184,7 +184,7 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
      * Puts the activity's current bitmap onto the GL surface view.
      */
     @Override
-    public final void e() {
+    public final void surfaceCreated() {
         EffectActivity effectActivity = (EffectActivity) this.target;
         int effectCode = EffectActivity.REQUEST_CODE;
         databinding.ActivityEffectBinding shimmerCanvasBinding = effectActivity.binding;
