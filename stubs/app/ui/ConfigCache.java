@@ -6,7 +6,7 @@ import tasks.TaskHandle;
 
 /** ConfigCacheClient: the stored config container, here always empty. */
 public class ConfigCache {
-    public TaskHandle<com.google.firebase.remoteconfig.internal.b_2> getConfig() {
+    public TaskHandle<com.google.firebase.remoteconfig.internal.ConfigContainer> getConfig() {
         return TaskFactory.completed(null);
     }
 }

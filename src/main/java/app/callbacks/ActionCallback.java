@@ -12,6 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.tools.text.curvetextonphoto.R;
 import com.tools.text.curvetextonphoto.activity.AdsActivity;
 import com.tools.text.curvetextonphoto.activity.BlenderActivity;
@@ -193,7 +195,7 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
 
     /**
      * Case 3 reads both config caches, waits for both, then continues on the fetcher's executor
-     * with AdFragment, which holds both tasks. The default case ignores obj and returns an
+     * with ActivateContinuation, which holds both tasks. The default case ignores obj and returns an
      * already-completed task holding target.
      */
     @Override
@@ -202,15 +204,13 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
             case 3:
                 RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) this.target;
                 Void unused = (Void) obj;
-                TaskHandle<com.google.firebase.remoteconfig.internal.b_2> primaryTask = remoteConfigFetcher.primaryCache.getConfig();
-                TaskHandle<com.google.firebase.remoteconfig.internal.b_2> secondaryTask = remoteConfigFetcher.secondaryCache.getConfig();
+                TaskHandle<ConfigContainer> primaryTask = remoteConfigFetcher.primaryCache.getConfig();
+                TaskHandle<ConfigContainer> secondaryTask = remoteConfigFetcher.secondaryCache.getConfig();
                 TaskHandle combined = TaskFactory.combine(primaryTask, secondaryTask);
-                AdFragment continuation = new AdFragment(remoteConfigFetcher, primaryTask, secondaryTask);
+                ActivateContinuation continuation = new ActivateContinuation(remoteConfigFetcher, primaryTask, secondaryTask);
                 return combined.chain(remoteConfigFetcher.executor, continuation);
             default:
-                com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.c_2.a_2) this.target;
-                com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) obj;
-                int[] codes = com.google.firebase.remoteconfig.internal.c_2.j;
+                ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.target;
                 return TaskFactory.completed(fetchResponse);
         }
     }

@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 import com.google.android.gms.common.util.BiConsumer;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
 
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
@@ -69,7 +70,7 @@ public final class CallableExecRunnable implements Runnable {
                     // thread runs this.
                     BiConsumer callbackFromFirebase = (BiConsumer) first;
                     String key = (String) second;
-                    com.google.firebase.remoteconfig.internal.b_2 firebaseRemoteConfigValue = (com.google.firebase.remoteconfig.internal.b_2) third;
+                    ConfigContainer firebaseRemoteConfigValue = (ConfigContainer) third;
                     callbackFromFirebase.accept(key, firebaseRemoteConfigValue);
                     return;
                 }

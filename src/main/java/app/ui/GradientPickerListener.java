@@ -8,6 +8,7 @@ import async.TaskResults;
 
 import colorpicker.OnColorSelectedListener;
 
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment;
 import com.tools.text.curvetextonphoto.view.DrawView;
 
@@ -36,7 +37,7 @@ import utils.ViewUtils;
 
 /**
  * One class serves two callbacks, and first/second/third change meaning with the use. For a colour
- * pick they are (Ref.ObjectRef, TextEditorFragment, Ref.ObjectRef); for then() they are (e_2, token
+ * pick they are (Ref.ObjectRef, TextEditorFragment, Ref.ObjectRef); for then() they are (realtime client, token
  * task, ID task).
  */
 public final class GradientPickerListener implements TaskContinuation, OnColorSelectedListener {
@@ -111,10 +112,10 @@ public final class GradientPickerListener implements TaskContinuation, OnColorSe
 
     @Override
     public final Object then(PendingTask task) {
-        com.google.firebase.remoteconfig.internal.e_2 emailClientFactory = (com.google.firebase.remoteconfig.internal.e_2) this.first;
+        ConfigRealtimeHttpClient realtimeClient = (ConfigRealtimeHttpClient) this.first;
         PendingTask task2 = (PendingTask) this.second;
         PendingTask task3 = (PendingTask) this.third;
-        emailClientFactory.getClass();
+        realtimeClient.getClass();
         // The token task is checked before the ID task. The first failure returns a
         // ConfigException wrapping that task's exception.
         if (!task2.isSuccessful()) {
@@ -124,10 +125,10 @@ public final class GradientPickerListener implements TaskContinuation, OnColorSe
             return TaskResults.failed(new ConfigException(task3.getException(), "Firebase Installations failed to get installation ID for config update listener connection."));
         }
         try {
-            HttpURLConnection httpURLConnectionC = (HttpURLConnection) emailClientFactory.c().openConnection();
+            HttpURLConnection httpURLConnectionC = (HttpURLConnection) realtimeClient.getUrl().openConnection();
             String token = ((InstallationToken) task2.getResult()).getToken();
             // The installation ID is passed before the token.
-            emailClientFactory.j(httpURLConnectionC, (String) task3.getResult(), token);
+            realtimeClient.setRequestParams(httpURLConnectionC, (String) task3.getResult(), token);
             return TaskResults.succeeded(httpURLConnectionC);
         } catch (IOException e) {
             return TaskResults.failed(new ConfigException(e, "Failed to open HTTP stream connection"));

@@ -9,11 +9,13 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.tools.text.curvetextonphoto.R;
 
 import installations.InstallationsProvider;
-
-import platform.AppInstance;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -97,30 +99,30 @@ public final class ViewBindingHolder {
     }
 
     /**
-     * container is the same LinkedHashSet handed to e_2, so anything e_2 adds to it shows up here,
+     * container is the LinkedHashSet handed to the realtime client, so what it adds shows up here,
      * in insertion order.
      */
-    public ViewBindingHolder(AppInstance firebaseApp, InstallationsProvider firebaseInstallations, com.google.firebase.remoteconfig.internal.c_2 abtIntegrationHelper, ConfigCache consentSubscription, Context context, com.google.firebase.remoteconfig.internal.d_2 consentHandler, ScheduledExecutorService executor) {
+    public ViewBindingHolder(FirebaseApp firebaseApp, InstallationsProvider firebaseInstallations, ConfigFetchHandler fetchHandler, ConfigCache activatedCache, Context context, ConfigMetadataClient metadataClient, ScheduledExecutorService executor) {
         LinkedHashSet linkedHashSet = new LinkedHashSet();
         this.container = linkedHashSet;
-        this.backButton = new com.google.firebase.remoteconfig.internal.e_2(firebaseApp, firebaseInstallations, abtIntegrationHelper, consentSubscription, context, linkedHashSet, consentHandler, executor);
+        this.backButton = new ConfigRealtimeHttpClient(firebaseApp, firebaseInstallations, fetchHandler, activatedCache, context, linkedHashSet, metadataClient, executor);
         this.zoomSwitchHost = firebaseApp;
-        this.zoomLayer = abtIntegrationHelper;
+        this.zoomLayer = fetchHandler;
         this.saveIcon = firebaseInstallations;
         this.titleView = context;
         // toolbar holds the fixed string "firebase" in this constructor.
         this.toolbar = "firebase";
-        this.shadowView = consentHandler;
+        this.shadowView = metadataClient;
         this.textView = executor;
     }
 
     /**
-     * Calls e(0L) only when the shared set is non-empty. Being synchronized, the check and the
-     * call run under this holder's lock.
+     * Calls startRealtimeConnection(0L) only when the shared set is non-empty. Being synchronized,
+     * the check and the call run under this holder's lock.
      */
     public final synchronized void resetFetchState() {
         if (!((Set) this.container).isEmpty()) {
-            ((com.google.firebase.remoteconfig.internal.e_2) this.backButton).e(0L);
+            ((ConfigRealtimeHttpClient) this.backButton).startRealtimeConnection(0L);
         }
     }
 

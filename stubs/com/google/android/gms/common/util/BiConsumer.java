@@ -5,5 +5,5 @@ package com.google.android.gms.common.util;
 
 /** The config-update listener callback: accept(key, container). */
 public interface BiConsumer {
-    void accept(String key, com.google.firebase.remoteconfig.internal.b_2 container);
+    void accept(String key, com.google.firebase.remoteconfig.internal.ConfigContainer container);
 }

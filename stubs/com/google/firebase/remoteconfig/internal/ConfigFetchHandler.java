@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config internals (com.google.firebase:firebase-config, not served): only the members folded first-commit code calls (it has no caller in the app).
 package com.google.firebase.remoteconfig.internal;
 
-/** ConfigContainer. */
-public class b_2 {
+public class ConfigFetchHandler {
+    public static class FetchResponse {
+    }
 }

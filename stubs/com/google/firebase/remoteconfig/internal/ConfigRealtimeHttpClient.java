@@ -3,6 +3,8 @@ package com.google.firebase.remoteconfig.internal;
 
 import android.content.Context;
 
+import com.google.firebase.FirebaseApp;
+
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -11,23 +13,24 @@ import java.util.concurrent.ScheduledExecutorService;
 
 import app.ui.ConfigCache;
 import installations.InstallationsProvider;
-import platform.AppInstance;
 
-/** ConfigRealtimeHttpClient: there is no realtime server here, so c() has no URL to give. */
-public class e_2 {
-    public e_2(AppInstance app, InstallationsProvider installations, c_2 fetchHandler, ConfigCache cache, Context context,
-               LinkedHashSet listeners, d_2 metadata, ScheduledExecutorService executor) {
+/** There is no realtime server here, so getUrl() has no URL to give. */
+public class ConfigRealtimeHttpClient {
+    public ConfigRealtimeHttpClient(FirebaseApp app, InstallationsProvider installations, ConfigFetchHandler fetchHandler,
+                                    ConfigCache activatedCache, Context context, LinkedHashSet listeners,
+                                    ConfigMetadataClient metadataClient, ScheduledExecutorService executor) {
     }
 
-    public URL c() throws IOException {
+    public URL getUrl() throws IOException {
         throw new IOException("Realtime config updates are not available");
     }
 
-    public void j(HttpURLConnection connection, String installationId, String token) {
+    public void setRequestParams(HttpURLConnection connection, String installationId, String token) {
         connection.setRequestProperty("X-Goog-Firebase-Installations-Auth", token);
         connection.setRequestProperty("X-Goog-Api-Client", installationId);
     }
 
-    public void e(long delayMillis) {
+    /** Opens the realtime connection after the given delay. */
+    public void startRealtimeConnection(long delayMillis) {
     }
 }

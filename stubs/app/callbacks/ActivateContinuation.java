@@ -6,12 +6,12 @@ import tasks.TaskContinuation;
 import tasks.TaskHandle;
 
 /** The activate step after both config caches are read: nothing to activate here. */
-public class AdFragment implements TaskContinuation {
+public class ActivateContinuation implements TaskContinuation {
     private final RemoteConfigFetcher fetcher;
     private final TaskHandle primary;
     private final TaskHandle secondary;
 
-    public AdFragment(RemoteConfigFetcher fetcher, TaskHandle primary, TaskHandle secondary) {
+    public ActivateContinuation(RemoteConfigFetcher fetcher, TaskHandle primary, TaskHandle secondary) {
         this.fetcher = fetcher;
         this.primary = primary;
         this.secondary = secondary;

@@ -1,5 +1,0 @@
-// Stand-in for Firebase components/concurrency internals (com.google.firebase:firebase-common, not served): only the members folded first-commit code calls (it has no caller in the app).
-package platform;
-
-public class AppInstance {
-}
