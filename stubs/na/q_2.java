@@ -3,7 +3,7 @@ package na;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.firebase.firestore.local.ReferenceSet;
 
 /** LocalStore. */
 public class q_2 {
@@ -26,7 +26,7 @@ public class q_2 {
     }
 
     public Persistence a;
-    public m0_2 h;
+    public ReferenceSet h;
     public TargetCache i;
     public SparseArray<q1_2> j = new SparseArray<>();
 

@@ -5,7 +5,7 @@ import androidx.room.QueryInterceptorDatabase;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.firebase.firestore.local.ReferenceSet;
 
 import java.util.Arrays;
 import java.util.BitSet;
@@ -160,7 +160,7 @@ public final class CompositeRunnable implements Runnable {
                         int targetId = viewChange.a;
                         // f and i return new collections, so each result is assigned back. Sets a
                         // and b always receive the same reference, which keeps them in step.
-                        m0_2 references = localStore.h;
+                        ReferenceSet references = localStore.h;
                         ca.e_2<oa.i_2> added = viewChange.c;
                         Iterator<oa.i_2> addedIterator = added.iterator();
                         while (true) {

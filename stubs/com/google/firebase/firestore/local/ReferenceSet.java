@@ -1,8 +1,8 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members folded first-commit code calls (it has no caller in the app).
-package com.google.android.gms.internal.measurement;
+package com.google.firebase.firestore.local;
 
-/** ReferenceSet: two sorted sets kept in step. */
-public class m0_2 {
+/** Two sorted sets of the same references (a and b), kept in step. */
+public class ReferenceSet {
     public Object a;
     public Object b;
 }
