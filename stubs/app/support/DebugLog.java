@@ -3,7 +3,7 @@ package app.support;
 
 /** Logger. */
 public final class DebugLog {
-    public static void debug(String tag, String format, Object[] args) {
+    public static void debug(String tag, String format, Object... args) {
         android.util.Log.d(tag, String.format(format, args));
     }
 }

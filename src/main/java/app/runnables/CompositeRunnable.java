@@ -17,6 +17,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
+import app.support.DebugLog;
+
 import firestoreutil.Assert;
 
 import la.e0_2;
@@ -249,7 +251,7 @@ public final class CompositeRunnable implements Runnable {
                         ra.a_2 stream = observer.this$0;
                         // The %x identity hash tells concurrent streams of the same class apart in
                         // the log.
-                        sa.k_2.a(stream.getClass().getSimpleName(), "(%x) Stream received headers: %s",
+                        DebugLog.debug(stream.getClass().getSimpleName(), "(%x) Stream received headers: %s",
                                 System.identityHashCode(stream), headers);
                     }
                     return;
