@@ -5,6 +5,7 @@ import androidx.room.QueryInterceptorDatabase;
 
 import android.util.SparseArray;
 
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
 import com.google.firebase.firestore.local.ReferenceSet;
 
 import java.util.Arrays;
@@ -68,14 +69,14 @@ public final class CompositeRunnable implements Runnable {
             case 2:
                 {
                     Runnable runnable = (Runnable) this.first;
-                    o9.i_2.b_2 completer = (o9.i_2.b_2) second;
+                    DelegatingScheduledFuture.Completer completer = (DelegatingScheduledFuture.Completer) second;
                     // Only an Exception is reported to the completer. It is then rethrown, so the
                     // executing thread still sees it. An Error skips the completer.
                     try {
                         runnable.run();
                         return;
                     } catch (Exception e) {
-                        ((o9.i_2.a) completer).this$0.w(e);
+                        ((DelegatingScheduledFuture.BoundCompleter) completer).this$0.setException(e);
                         throw e;
                     }
                 }

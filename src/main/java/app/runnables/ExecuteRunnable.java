@@ -4,6 +4,9 @@ import androidx.room.QueryInterceptorDatabase;
 import androidx.room.QueryInterceptorProgram;
 import androidx.sqlite.db.SupportSQLiteQuery;
 
+import com.google.firebase.concurrent.DelegatingScheduledExecutorService;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
+
 /** Runs one of two task bodies, chosen by {@code type}, on three arguments. */
 public final class ExecuteRunnable implements Runnable {
     public final int type;
@@ -45,12 +48,12 @@ public final class ExecuteRunnable implements Runnable {
                     // The delegate runs a CompositeRunnable of type 2 rather than runnable itself.
                     // Failures reach the completer only through that wrapper, which also rethrows
                     // them.
-                    o9.h_2 executorService = (o9.h_2) first;
+                    DelegatingScheduledExecutorService executorService = (DelegatingScheduledExecutorService) first;
                     Runnable runnable = (Runnable) second;
-                    o9.i_2.b_2 completer = (o9.i_2.b_2) third;
+                    DelegatingScheduledFuture.Completer completer = (DelegatingScheduledFuture.Completer) third;
                     // Run the task on the delegate executor, reporting failures to the completer.
                     CompositeRunnable task = new CompositeRunnable(runnable, 2, completer);
-                    executorService.a.execute(task);
+                    executorService.delegate.execute(task);
                     return;
                 }
         }
