@@ -3,6 +3,10 @@ package app.runnables;
 import androidx.room.QueryInterceptorDatabase;
 import kotlin.jvm.internal.Ref;
 
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.tools.text.curvetextonphoto.activity.MyCreationActivity;
@@ -34,23 +38,23 @@ public final class ProvideRunnable implements Runnable {
                 }
             case 1:
                 {
-                    n9.t_2 deferredToProvide = (n9.t_2) first;
-                    ua.b_2 of = (ua.b_2) this.second;
-                    // n9.t_2.d marks a value not yet provided, so a second call finds b changed
-                    // and throws.
-                    if (deferredToProvide.b != n9.t_2.d) {
+                    OptionalProvider deferredToProvide = (OptionalProvider) first;
+                    Provider of = (Provider) this.second;
+                    // EMPTY_PROVIDER marks a value not yet provided, so a second call finds the
+                    // delegate changed and throws.
+                    if (deferredToProvide.delegate != OptionalProvider.EMPTY_PROVIDER) {
                         throw new IllegalStateException("provide() can be called only once.");
                     }
-                    ua.a_2.a_3 handler;
+                    Deferred.DeferredHandler handler;
                     // The handler is taken and cleared, and the value stored, under the lock.
-                    // handler.d then runs after the lock is released, so it never executes while
+                    // handler.handle then runs after the lock is released, so it never runs while
                     // holding the monitor.
                     synchronized (deferredToProvide) {
-                        handler = deferredToProvide.a;
-                        deferredToProvide.a = null;
-                        deferredToProvide.b = of;
+                        handler = deferredToProvide.handler;
+                        deferredToProvide.handler = null;
+                        deferredToProvide.delegate = of;
                     }
-                    handler.d(of);
+                    handler.handle(of);
                     return;
                 }
             default:

@@ -1,6 +1,5 @@
 // Stand-in for Firebase components/concurrency internals (com.google.firebase:firebase-common, not served): only the members folded first-commit code calls (it has no caller in the app).
-package ua;
+package com.google.firebase.inject;
 
-/** Provider. */
-public interface b_2 {
+public interface Provider {
 }
