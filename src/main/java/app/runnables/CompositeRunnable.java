@@ -7,6 +7,9 @@ import android.util.SparseArray;
 
 import com.google.firebase.concurrent.DelegatingScheduledFuture;
 import com.google.firebase.firestore.local.ReferenceSet;
+import com.google.firebase.firestore.remote.AbstractStream;
+import com.google.firebase.firestore.remote.Datastore;
+import com.google.firebase.firestore.util.ThrottledForwardingExecutor;
 
 import java.util.Arrays;
 import java.util.BitSet;
@@ -222,7 +225,7 @@ public final class CompositeRunnable implements Runnable {
                 }
             case 5:
                 {
-                    ra.a_2.c_2 observer = (ra.a_2.c_2) this.first;
+                    AbstractStream.StreamObserver observer = (AbstractStream.StreamObserver) this.first;
                     p0_2 metadata = (p0_2) second;
                     HashMap headers = new HashMap<>();
                     Set keys;
@@ -242,14 +245,14 @@ public final class CompositeRunnable implements Runnable {
                     for (String key : (Set<String>) keys) {
                         // Lower-casing uses Locale.ENGLISH so matching does not depend on the
                         // device locale, such as a Turkish dotless i.
-                        if (ra.i_2.e.contains(key.toLowerCase(Locale.ENGLISH))) {
+                        if (Datastore.ALLOWED_HEADERS.contains(key.toLowerCase(Locale.ENGLISH))) {
                             p0_2.c_2 marshaller = p0_2.d;
                             BitSet bits = p0_2.d_2.d;
                             headers.put(key, (String) metadata.c(new p0_2.b_2<>(key, marshaller)));
                         }
                     }
                     if (!headers.isEmpty()) {
-                        ra.a_2 stream = observer.this$0;
+                        AbstractStream stream = observer.this$0;
                         // The %x identity hash tells concurrent streams of the same class apart in
                         // the log.
                         DebugLog.debug(stream.getClass().getSimpleName(), "(%x) Stream received headers: %s",
@@ -262,7 +265,7 @@ public final class CompositeRunnable implements Runnable {
                 return;
             case 7:
                 {
-                    sa.d_2 executor = (sa.d_2) this.first;
+                    ThrottledForwardingExecutor executor = (ThrottledForwardingExecutor) this.first;
                     Runnable runnable = (Runnable) second;
                     // The release follows the task, so whatever executor.a guards stays held while
                     // runnable runs; it comes even when the task throws.

@@ -1,9 +1,9 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members folded first-commit code calls (it has no caller in the app).
-package sa;
+package com.google.firebase.firestore.util;
 
 import java.util.concurrent.Semaphore;
 
-/** ThrottledForwardingExecutor. */
-public class d_2 {
+/** a = the semaphore that limits the tasks in flight. */
+public class ThrottledForwardingExecutor {
     public Semaphore a = new Semaphore(1);
 }
