@@ -12,6 +12,8 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
 import com.tools.text.curvetextonphoto.R;
 import com.tools.text.curvetextonphoto.activity.AdsActivity;
 import com.tools.text.curvetextonphoto.activity.BlenderActivity;
@@ -45,13 +47,13 @@ import tasks.TaskHandle;
 /**
  * Shared callback; {@link #kind} selects which handler runs and {@link #target} holds its captured object.
  */
-public final class ActionCallback implements EventStore.Function, TaskContinuation, TaskChainer, ActivityResultListener, ImageGLSurfaceView.e_2,
+public final class ActionCallback implements EventStore.Function, TaskContinuation, TaskChainer, ActivityResultListener, ImageGLSurfaceView.OnSurfaceCreatedCallback,
         com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy, com.huawei.hmf.tasks.OnFailureListener {
     /**
      * kind selects the branch. onActivityResult: 6 is BlenderActivity, 9 is ArtActivity and
      * anything else is TextEditorFragment. chainConfigFetch: 3 is RemoteConfigFetcher.
-     * onTaskComplete: 1 is CompletionSource. apply, onFailure, b and e ignore kind and cast target
-     * directly.
+     * onTaskComplete: 1 is CompletionSource. apply, onFailure, onConfigureTab and surfaceCreated
+     * ignore kind and cast target directly.
      */
     public final int kind;
     public final Object target;
@@ -184,7 +186,7 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
      * Puts the activity's current bitmap onto the GL surface view.
      */
     @Override
-    public final void e() {
+    public final void surfaceCreated() {
         EffectActivity effectActivity = (EffectActivity) this.target;
         int effectCode = EffectActivity.REQUEST_CODE;
         databinding.ActivityEffectBinding shimmerCanvasBinding = effectActivity.binding;
@@ -193,7 +195,7 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
 
     /**
      * Case 3 reads both config caches, waits for both, then continues on the fetcher's executor
-     * with AdFragment, which holds both tasks. The default case ignores obj and returns an
+     * with ActivateContinuation, which holds both tasks. The default case ignores obj and returns an
      * already-completed task holding target.
      */
     @Override
@@ -202,15 +204,13 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
             case 3:
                 RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) this.target;
                 Void unused = (Void) obj;
-                TaskHandle<com.google.firebase.remoteconfig.internal.b_2> primaryTask = remoteConfigFetcher.primaryCache.getConfig();
-                TaskHandle<com.google.firebase.remoteconfig.internal.b_2> secondaryTask = remoteConfigFetcher.secondaryCache.getConfig();
+                TaskHandle<ConfigContainer> primaryTask = remoteConfigFetcher.primaryCache.getConfig();
+                TaskHandle<ConfigContainer> secondaryTask = remoteConfigFetcher.secondaryCache.getConfig();
                 TaskHandle combined = TaskFactory.combine(primaryTask, secondaryTask);
-                AdFragment continuation = new AdFragment(remoteConfigFetcher, primaryTask, secondaryTask);
+                ActivateContinuation continuation = new ActivateContinuation(remoteConfigFetcher, primaryTask, secondaryTask);
                 return combined.chain(remoteConfigFetcher.executor, continuation);
             default:
-                com.google.firebase.remoteconfig.internal.c_2.a_2 fetchResponse = (com.google.firebase.remoteconfig.internal.c_2.a_2) this.target;
-                com.google.firebase.remoteconfig.internal.b_2 container = (com.google.firebase.remoteconfig.internal.b_2) obj;
-                int[] codes = com.google.firebase.remoteconfig.internal.c_2.j;
+                ConfigFetchHandler.FetchResponse fetchResponse = (ConfigFetchHandler.FetchResponse) this.target;
                 return TaskFactory.completed(fetchResponse);
         }
     }

@@ -5,7 +5,11 @@ import androidx.room.QueryInterceptorDatabase;
 
 import android.util.SparseArray;
 
-import com.google.android.gms.internal.measurement.m0_2;
+import com.google.firebase.concurrent.DelegatingScheduledFuture;
+import com.google.firebase.firestore.local.ReferenceSet;
+import com.google.firebase.firestore.remote.AbstractStream;
+import com.google.firebase.firestore.remote.Datastore;
+import com.google.firebase.firestore.util.ThrottledForwardingExecutor;
 
 import java.util.Arrays;
 import java.util.BitSet;
@@ -16,6 +20,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
+
+import app.support.DebugLog;
+
+import firestoreutil.Assert;
 
 import la.e0_2;
 import la.i0_2;
@@ -64,14 +72,14 @@ public final class CompositeRunnable implements Runnable {
             case 2:
                 {
                     Runnable runnable = (Runnable) this.first;
-                    o9.i_2.b_2 completer = (o9.i_2.b_2) second;
+                    DelegatingScheduledFuture.Completer completer = (DelegatingScheduledFuture.Completer) second;
                     // Only an Exception is reported to the completer. It is then rethrown, so the
                     // executing thread still sees it. An Error skips the completer.
                     try {
                         runnable.run();
                         return;
                     } catch (Exception e) {
-                        ((o9.i_2.a) completer).this$0.w(e);
+                        ((DelegatingScheduledFuture.BoundCompleter) completer).this$0.setException(e);
                         throw e;
                     }
                 }
@@ -118,7 +126,7 @@ public final class CompositeRunnable implements Runnable {
                     } else {
                         raisedEvent = false;
                     }
-                    androidx.activity.d0_2.U(!raisedEvent,
+                    Assert.hardAssert(!raisedEvent,
                             "onOnlineStateChanged() shouldn't raise an event for brand-new listeners.");
                     i0_2 viewSnapshot = queryInfo.b;
                     // If the query already has a view snapshot, it is replayed to the new
@@ -136,7 +144,7 @@ public final class CompositeRunnable implements Runnable {
                                 syncEngine.g("listenToRemoteStore");
                                 // This check requires the query to already be present in
                                 // syncEngine.c before the remote store is asked to listen.
-                                androidx.activity.d0_2.U(syncEngine.c.containsKey(query),
+                                Assert.hardAssert(syncEngine.c.containsKey(query),
                                         "This is the first listen to query: %s", query);
                                 q1_2 targetData = syncEngine.a.a(query.g());
                                 syncEngine.b.c(targetData);
@@ -158,7 +166,7 @@ public final class CompositeRunnable implements Runnable {
                         int targetId = viewChange.a;
                         // f and i return new collections, so each result is assigned back. Sets a
                         // and b always receive the same reference, which keeps them in step.
-                        m0_2 references = localStore.h;
+                        ReferenceSet references = localStore.h;
                         ca.e_2<oa.i_2> added = viewChange.c;
                         Iterator<oa.i_2> addedIterator = added.iterator();
                         while (true) {
@@ -202,7 +210,7 @@ public final class CompositeRunnable implements Runnable {
                         if (!viewChange.b) {
                             SparseArray<q1_2> targets = localStore.j;
                             q1_2 targetData = targets.get(targetId);
-                            androidx.activity.d0_2.U(targetData != null,
+                            Assert.hardAssert(targetData != null,
                                     "Can't set limbo-free snapshot version for unknown target: %s", targetId);
                             oa.r_2 snapshotVersion = targetData.e;
                             q1_2 updatedTargetData = new q1_2(targetData.a, targetData.b, targetData.c, targetData.d,
@@ -217,7 +225,7 @@ public final class CompositeRunnable implements Runnable {
                 }
             case 5:
                 {
-                    ra.a_2.c_2 observer = (ra.a_2.c_2) this.first;
+                    AbstractStream.StreamObserver observer = (AbstractStream.StreamObserver) this.first;
                     p0_2 metadata = (p0_2) second;
                     HashMap headers = new HashMap<>();
                     Set keys;
@@ -237,17 +245,17 @@ public final class CompositeRunnable implements Runnable {
                     for (String key : (Set<String>) keys) {
                         // Lower-casing uses Locale.ENGLISH so matching does not depend on the
                         // device locale, such as a Turkish dotless i.
-                        if (ra.i_2.e.contains(key.toLowerCase(Locale.ENGLISH))) {
+                        if (Datastore.ALLOWED_HEADERS.contains(key.toLowerCase(Locale.ENGLISH))) {
                             p0_2.c_2 marshaller = p0_2.d;
                             BitSet bits = p0_2.d_2.d;
                             headers.put(key, (String) metadata.c(new p0_2.b_2<>(key, marshaller)));
                         }
                     }
                     if (!headers.isEmpty()) {
-                        ra.a_2 stream = observer.this$0;
+                        AbstractStream stream = observer.this$0;
                         // The %x identity hash tells concurrent streams of the same class apart in
                         // the log.
-                        sa.k_2.a(stream.getClass().getSimpleName(), "(%x) Stream received headers: %s",
+                        DebugLog.debug(stream.getClass().getSimpleName(), "(%x) Stream received headers: %s",
                                 System.identityHashCode(stream), headers);
                     }
                     return;
@@ -257,7 +265,7 @@ public final class CompositeRunnable implements Runnable {
                 return;
             case 7:
                 {
-                    sa.d_2 executor = (sa.d_2) this.first;
+                    ThrottledForwardingExecutor executor = (ThrottledForwardingExecutor) this.first;
                     Runnable runnable = (Runnable) second;
                     // The release follows the task, so whatever executor.a guards stays held while
                     // runnable runs; it comes even when the task throws.

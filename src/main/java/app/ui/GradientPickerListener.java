@@ -2,14 +2,13 @@ package app.ui;
 
 import android.graphics.Color;
 
-import androidx.activity.d0_2;
-
 import async.PendingTask;
 import async.TaskContinuation;
 import async.TaskResults;
 
 import colorpicker.OnColorSelectedListener;
 
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment;
 import com.tools.text.curvetextonphoto.view.DrawView;
 
@@ -25,6 +24,7 @@ import java.util.regex.Pattern;
 
 import remoteconfig.ConfigException;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Ref;
 import app.runtime.NullChecks;
 
@@ -37,7 +37,7 @@ import utils.ViewUtils;
 
 /**
  * One class serves two callbacks, and first/second/third change meaning with the use. For a colour
- * pick they are (Ref.ObjectRef, TextEditorFragment, Ref.ObjectRef); for then() they are (e_2, token
+ * pick they are (Ref.ObjectRef, TextEditorFragment, Ref.ObjectRef); for then() they are (realtime client, token
  * task, ID task).
  */
 public final class GradientPickerListener implements TaskContinuation, OnColorSelectedListener {
@@ -93,7 +93,7 @@ public final class GradientPickerListener implements TaskContinuation, OnColorSe
             List list = null;
             // concat always contains the inserted comma, so the find branch is the one taken.
             if (!matcher.find()) {
-                list = d0_2.d0(concat.toString());
+                list = CollectionsKt.listOf(concat.toString());
             } else {
                 ArrayList arrayList = new ArrayList(10);
                 int start = 0;
@@ -112,10 +112,10 @@ public final class GradientPickerListener implements TaskContinuation, OnColorSe
 
     @Override
     public final Object then(PendingTask task) {
-        com.google.firebase.remoteconfig.internal.e_2 emailClientFactory = (com.google.firebase.remoteconfig.internal.e_2) this.first;
+        ConfigRealtimeHttpClient realtimeClient = (ConfigRealtimeHttpClient) this.first;
         PendingTask task2 = (PendingTask) this.second;
         PendingTask task3 = (PendingTask) this.third;
-        emailClientFactory.getClass();
+        realtimeClient.getClass();
         // The token task is checked before the ID task. The first failure returns a
         // ConfigException wrapping that task's exception.
         if (!task2.isSuccessful()) {
@@ -125,10 +125,10 @@ public final class GradientPickerListener implements TaskContinuation, OnColorSe
             return TaskResults.failed(new ConfigException(task3.getException(), "Firebase Installations failed to get installation ID for config update listener connection."));
         }
         try {
-            HttpURLConnection httpURLConnectionC = (HttpURLConnection) emailClientFactory.c().openConnection();
+            HttpURLConnection httpURLConnectionC = (HttpURLConnection) realtimeClient.getUrl().openConnection();
             String token = ((InstallationToken) task2.getResult()).getToken();
             // The installation ID is passed before the token.
-            emailClientFactory.j(httpURLConnectionC, (String) task3.getResult(), token);
+            realtimeClient.setRequestParams(httpURLConnectionC, (String) task3.getResult(), token);
             return TaskResults.succeeded(httpURLConnectionC);
         } catch (IOException e) {
             return TaskResults.failed(new ConfigException(e, "Failed to open HTTP stream connection"));

@@ -1,0 +1,9 @@
+// Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members folded first-commit code calls (it has no caller in the app).
+package com.google.firebase.firestore.util;
+
+import java.util.concurrent.Semaphore;
+
+/** a = the semaphore that limits the tasks in flight. */
+public class ThrottledForwardingExecutor {
+    public Semaphore a = new Semaphore(1);
+}
