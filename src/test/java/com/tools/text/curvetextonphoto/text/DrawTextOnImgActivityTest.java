@@ -24,7 +24,7 @@ import java.util.concurrent.TimeUnit;
 
 import model.FrameItem;
 
-/** Job 7: text on the photo, panels, watermark by rewarded ad, save, viewer. */
+/** Text on the photo, panels, watermark by rewarded ad, save, viewer. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawTextOnImgActivityTest {

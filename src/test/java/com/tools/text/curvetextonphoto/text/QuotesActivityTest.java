@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.TimeUnit;
 
-/** Job 6: pick or type a quote, then the text editor (from Home) or back to the editor that asked. */
+/** Pick or type a quote, then the text editor (from Home) or back to the editor that asked. */
 @RunWith(RobolectricTestRunner.class)
 public class QuotesActivityTest {
 

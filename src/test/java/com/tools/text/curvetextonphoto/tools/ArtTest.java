@@ -27,7 +27,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileInputStream;
 
-/** Job 16: art styles: style tabs and grids, a chosen style behind the photo, save. */
+/** Art styles: style tabs and grids, a chosen style behind the photo, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ArtTest {

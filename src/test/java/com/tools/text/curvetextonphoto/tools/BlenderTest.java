@@ -29,7 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileInputStream;
 
-/** Job 14: double exposure: the photo with adjustable alpha over a pattern or an own photo. */
+/** Double exposure: the photo with adjustable alpha over a pattern or an own photo. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class BlenderTest {

@@ -25,7 +25,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 15: drip styles under the photo's subject, backgrounds, drip colour, save. */
+/** Drip styles under the photo's subject, backgrounds, drip colour, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DripTest {

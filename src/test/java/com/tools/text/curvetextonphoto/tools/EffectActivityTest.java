@@ -32,7 +32,7 @@ import app.databinding.SingleFilterItemBinding;
 import model.FrameItem;
 import ui.adapters.FontListAdapter;
 
-/** Job 10: the effects editor opened by Home with the cropped photo's "path". */
+/** The effects editor opened by Home with the cropped photo's "path". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EffectActivityTest {

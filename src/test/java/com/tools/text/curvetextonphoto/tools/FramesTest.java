@@ -38,7 +38,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.util.concurrent.TimeUnit;
 
-/** Job 11: frame catalogue, photo picker, frame editor. */
+/** Frame catalogue, photo picker, frame editor. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FramesTest {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
-/** Job 13: spiral shapes around the photo's subject, colour background, save. */
+/** Spiral shapes around the photo's subject, colour background, save. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SpiralTest {

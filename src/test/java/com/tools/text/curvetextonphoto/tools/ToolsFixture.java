@@ -28,7 +28,7 @@ import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-/** Shared set-up for the tool screens' tests (jobs 13-16). */
+/** Shared set-up for the tool screens' tests. */
 public final class ToolsFixture {
     private ToolsFixture() {}
 
