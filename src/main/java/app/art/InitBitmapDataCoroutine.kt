@@ -13,7 +13,7 @@ import com.tools.text.curvetextonphoto.activity.AdsActivity
 import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity
 import java.io.File
 import java.io.IOException
-import xd.DripTouchListener
+import listeners.DripTouchListener
 
 /**
  * Decodes the image named by the "path" extra, turns it upright from its EXIF orientation, then

@@ -2,7 +2,7 @@ package app.art
 
 import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity
 import java.util.ArrayList
-import qd.ArtPagerAdapter
+import adapter.ArtPagerAdapter
 import com.google.android.material.tabs.TabLayoutMediator
 
 fun ArtActivity.setBackgroundDataCoroutine(items: ArrayList<String>) {

@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.search.ActionClickListener
 import app.search.ActionClickListener2
-import oe.OnItemTouchHelper
+import listeners.OnItemTouchHelper
 import app.adapters.PictureAdapter
 import app.dialogs.SaveDialog
 import app.screens.CreationFragment

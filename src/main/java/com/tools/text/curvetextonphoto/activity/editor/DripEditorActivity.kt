@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import utils.ViewUtils
 import viewmodel.EditorViewModel
 import viewmodel.loadDripStyle
-import xd.DripTouchListener
+import listeners.DripTouchListener
 
 /**
  * Drip effect: the photo ("path" extra) with its subject cut out (dripThird, movable), a drip style

@@ -1,4 +1,4 @@
-package oe
+package listeners
 
 import android.content.Context
 import android.view.GestureDetector

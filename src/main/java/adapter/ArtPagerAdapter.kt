@@ -1,4 +1,4 @@
-package qd
+package adapter
 
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
