@@ -20,7 +20,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SnapHelper
-import androidx.recyclerview.widget.LinearSnapHelper as v_2
+import androidx.recyclerview.widget.LinearSnapHelper
 import androidx.viewpager.widget.ViewPager
 import codes.side.andcolorpicker.alpha.HSLAlphaColorPickerSeekBar
 import codes.side.andcolorpicker.hsl.HSLColorPickerSeekBar
@@ -38,11 +38,11 @@ import androidx.viewbinding.ViewBindings
 import editor.EditorHost
 import app.search.ActionClickListener
 import app.search.ActionClickListener2
-import androidx.core.content.ContextCompat as ContextResources
+import androidx.core.content.ContextCompat
 import app.databinding.DeleteDialogBinding
 import app.databinding.EditorPanelBinding
 import app.dialogs.SaveDialog
-import app.banner.BannerStateTracker as AdsCallback
+import app.banner.BannerStateTracker
 import app.frames.editor.ClickListener
 import app.frames.editor.ClickListener2
 import app.frames.editor.ClickListener3
@@ -50,13 +50,13 @@ import app.frames.editor.FrameItemClickListener
 import app.frames.editor.NoOpClickListener
 import app.frames.editor.SeekBarListener
 import app.frames.editor.FiltersLoadCoroutine
-import app.frames.editor.LoadFrameCoroutine as loadFrameCoroutine
+import app.frames.editor.LoadFrameCoroutine
 import app.frames.editor.loadFramesCoroutine
 import app.frames.editor.SetAdjustCoroutine
 import app.frames.editor.SetColorCoroutine
 import app.frames.editor.SetFlipCoroutine
 import app.frames.editor.SetPreLoadDataCoroutine
-import adapter.FramesAdapter as FramesAdapter2
+import adapter.FramesAdapter
 import handlers.IndexedClickListener
 import app.ui.ViewBindingHolder
 import app.network.NetworkStateLiveData
@@ -164,8 +164,8 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
         }
     }
 
-    val presenter: FramesAdapter2 by lazy {
-        FramesAdapter2(FrameRepository()).apply {
+    val presenter: FramesAdapter by lazy {
+        FramesAdapter(FrameRepository()).apply {
             listener = FrameClickListener(this@FramesEditorActivity)
             ori = ""
 
@@ -314,7 +314,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
             binding.overlayView,
             bannerName = getString(R.string.editscreen_banner),
             showShimmer = true,
-            adsCallback = AdsCallback()
+            adsCallback = BannerStateTracker()
         )
         // These blocks run on the main thread after onCreate returns, and are cancelled when the
         // activity is destroyed.
@@ -353,7 +353,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
                 layoutManager = LinearLayoutManager(
                     this@FramesEditorActivity, LinearLayoutManager.HORIZONTAL, false
                 )
-                val createSnapHelper: SnapHelper = v_2()
+                val createSnapHelper: SnapHelper = LinearSnapHelper()
                 createSnapHelper.attachToRecyclerView(binding.recyclerSecond)
                 // This replaces the LinearLayoutManager set above. centerItemAt casts
                 // recyclerSecond's layout manager to PickerLayoutManager, so the picker must stay
@@ -433,7 +433,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
      */
     fun applyFrame(path: String?) {
         lifecycleScope.launch(Dispatchers.Main) {
-            loadFrameCoroutine(this@FramesEditorActivity, path)
+            LoadFrameCoroutine(this@FramesEditorActivity, path)
         }
     }
 
@@ -445,7 +445,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
      */
     fun showBottomLayout(clickedButton: View, clickedLayout: ViewGroup) {
 
-        for (layout in ViewUtils.childViews(binding.constraintSeventh as ViewGroup)) {
+        for (layout in ViewUtils.childViews(binding.constraintSeventh)) {
             if (clickedLayout != layout && layout.visibility == View.VISIBLE) {
                 val slideDown = AnimationUtils.loadAnimation(this, R.anim.slide_down)
                 // The panel is set to GONE before the slide-down starts, so it no longer takes up
@@ -476,18 +476,18 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
 
                 if (linearLayout == clickedButton) {
                     if (textView is ImageView) {
-                        textView.setColorFilter(ContextResources.getColor(this, R.color.white))
+                        textView.setColorFilter(ContextCompat.getColor(this, R.color.white))
                     } else if (textView is TextView) {
-                        textView.setTextColor(ContextResources.getColor(this, R.color.white))
+                        textView.setTextColor(ContextCompat.getColor(this, R.color.white))
                     }
-                    linearLayout.background = ContextResources.getDrawable(this, R.drawable.tab_bg_press)
+                    linearLayout.background = ContextCompat.getDrawable(this, R.drawable.tab_bg_press)
                 } else {
                     if (textView is ImageView) {
-                        textView.setColorFilter(ContextResources.getColor(this, R.color.black))
+                        textView.setColorFilter(ContextCompat.getColor(this, R.color.black))
                     } else if (textView is TextView) {
-                        textView.setTextColor(ContextResources.getColor(this, R.color.black))
+                        textView.setTextColor(ContextCompat.getColor(this, R.color.black))
                     }
-                    linearLayout.background = ContextResources.getDrawable(this, R.drawable.tab_bg)
+                    linearLayout.background = ContextCompat.getDrawable(this, R.drawable.tab_bg)
                 }
             }
         }
@@ -500,10 +500,10 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
 
         /**
          * Gives outside code access to the presenter. The first call creates
-         * FramesAdapter2 with a new FrameRepository and sets this activity's FrameClickListener on
+         * FramesAdapter with a new FrameRepository and sets this activity's FrameClickListener on
          * it.
          */
-        fun getPresenter(editor: FramesEditorActivity): FramesAdapter2 {
+        fun getPresenter(editor: FramesEditorActivity): FramesAdapter {
             return editor.presenter
         }
 
