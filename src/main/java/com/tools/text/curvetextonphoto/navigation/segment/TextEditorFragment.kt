@@ -23,10 +23,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import results.PickImageCallback as z0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.TextEditorFragmentBinding as EditorBinding
+import app.databinding.TextEditorFragmentBinding
 import app.databinding.ToolbarBinding
 import colors.ColorBlend
 import com.bumptech.glide.request.target.CustomTarget
@@ -72,7 +71,7 @@ import views.ViewSetup
 
 class TextEditorFragment : Fragment {
 
-    lateinit var binding: EditorBinding
+    lateinit var binding: TextEditorFragmentBinding
 
     lateinit var fontsAdapter: FontsAdapter
 
@@ -210,7 +209,7 @@ class TextEditorFragment : Fragment {
      */
     constructor() : super() {
         pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickImageCallback(10, this))
-        cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), z0_2(11, this))
+        cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickImageCallback(11, this))
         galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryActionCallback(10, this))
         colorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ColorDispatchCallback(4, this))
         saveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SaveResultCallback(8, this))
@@ -250,7 +249,7 @@ class TextEditorFragment : Fragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val inflate: EditorBinding = EditorBinding.inflate(inflater, container, false)
+        val inflate: TextEditorFragmentBinding = TextEditorFragmentBinding.inflate(inflater, container, false)
         getEditorViewModel()
         inflate.bindViewModel()
         // Without a lifecycle owner, LiveData used in binding expressions would not update the
@@ -317,7 +316,6 @@ class TextEditorFragment : Fragment {
 
         fontsAdapter = FontsAdapter(FontSelectionCallback(this))
         binding.rvFonts.adapter = fontsAdapter
-        drawView!!.fontName
         // Preselects the font the drawing already uses. A null drawView throws here.
         fontsAdapter.selected = drawView!!.fontName
         fontsAdapter.notifyDataSetChanged()
