@@ -39,7 +39,7 @@ class ToolClickListener(private val editorFragment: TextEditorFragment) : Editor
                 val s = Intent(f.requireActivity(), QuotesActivity::class.java)
                     .putExtra("fromAdd", true)
                     .putExtra("fromEdit", false)
-                f.galleryLauncher.launch(s)
+                f.addTextLauncher.launch(s)
             }
 
             ViewUtils.getLocalizedString(R.string.edit_text, f.requireContext()) -> {
@@ -47,7 +47,7 @@ class ToolClickListener(private val editorFragment: TextEditorFragment) : Editor
                     .putExtra("Quote", f.drawView?.quote)
                     .putExtra("fromEdit", true)
                     .putExtra("fromAdd", false)
-                f.colorLauncher.launch(s)
+                f.editTextLauncher.launch(s)
             }
 
             ViewUtils.getLocalizedString(R.string.shapes, f.requireContext()) -> {

@@ -21,7 +21,7 @@ import com.image.picker.activity.ImagePickerActivity
 import com.tools.text.curvetextonphoto.R
 import picker.ImageSelectMode
 import picker.PickerConfig
-import results.GalleryActionCallback
+import results.ActionResultCallback
 import viewmodel.BlendViewModel
 import viewmodel.loadPatternData
 
@@ -40,7 +40,7 @@ class BlenderActivity : AdsActivity() {
     }
 
     /** The cropped own picture comes back here and goes under the photo (ActionCallback kind 6). */
-    val cropRequestCode = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryActionCallback(6, this))
+    val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionResultCallback(6, this))
 
     /** The picker answers with "EXTRA_SELECTED_URI", which goes on to the crop screen. */
     val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->

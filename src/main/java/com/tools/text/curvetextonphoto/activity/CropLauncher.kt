@@ -19,6 +19,6 @@ class CropLauncher(
         // Null when the intent, its extras or this key is absent.
         val string = intent?.extras?.getString("EXTRA_SELECTED_URI")
         val uri: Uri = Uri.parse(string)
-        Croppy.start(activity, CropRequest.Auto(uri), activity.cropRequestCode)
+        Croppy.start(activity, CropRequest.Auto(uri), activity.cropLauncher)
     }
 }

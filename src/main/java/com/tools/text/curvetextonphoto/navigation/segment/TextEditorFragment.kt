@@ -60,8 +60,8 @@ import editor.tools.ToolClickListener
 import editor.tools.ToolsListCallback
 import org.wysaid.view.ImageGLSurfaceView
 import picker.SecondaryGradientPickerListener
-import results.ColorDispatchCallback
-import results.GalleryActionCallback
+import results.ActionResultCallback
+import results.DispatchResultCallback
 import results.PickImageCallback
 import save.SaveResultCallback
 import share.ShareResultCallback
@@ -89,7 +89,7 @@ class TextEditorFragment : Fragment {
 
     var colorPickerView: ColorPickerView? = null
 
-    val colorLauncher: ActivityResultLauncher<Intent>
+    val editTextLauncher: ActivityResultLauncher<Intent>
 
     val saveLauncher: ActivityResultLauncher<Intent>
 
@@ -108,7 +108,7 @@ class TextEditorFragment : Fragment {
 
     lateinit var colorAdapter: ColorListAdapter
 
-    val galleryLauncher: ActivityResultLauncher<Intent>
+    val addTextLauncher: ActivityResultLauncher<Intent>
 
     public companion object {
 
@@ -210,8 +210,8 @@ class TextEditorFragment : Fragment {
     constructor() : super() {
         pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickImageCallback(10, this))
         cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickImageCallback(11, this))
-        galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryActionCallback(10, this))
-        colorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ColorDispatchCallback(4, this))
+        addTextLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionResultCallback(10, this))
+        editTextLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchResultCallback(4, this))
         saveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SaveResultCallback(8, this))
         shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareResultCallback(15, this))
     }

@@ -23,7 +23,7 @@ import com.image.picker.activity.ImagePickerActivity
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.AdsActivity
 import picker.PickerConfig
-import results.GalleryActionCallback
+import results.ActionResultCallback
 import utils.ViewUtils
 
 /**
@@ -40,7 +40,7 @@ class ArtActivity : AdsActivity() {
     fun binding() = binding
 
     /** An own photo, cropped, comes back here (ActionCallback kind 9) and replaces the photo. */
-    val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryActionCallback(9, this))
+    val cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionResultCallback(9, this))
 
     val pickerLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         val uri = result.data?.getStringExtra("EXTRA_SELECTED_URI")

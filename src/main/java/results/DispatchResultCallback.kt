@@ -6,7 +6,7 @@ import app.callbacks.DispatchCallback
 import result.LaunchResult
 
 /** Hands a launcher's result to the shared DispatchCallback branch chosen by [kind]. */
-class ColorDispatchCallback(private val kind: Int, private val target: Any) : ActivityResultCallback<ActivityResult> {
+class DispatchResultCallback(private val kind: Int, private val target: Any) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         DispatchCallback(kind, target).onActivityResult(LaunchResult(result.resultCode, result.data))
     }

@@ -6,7 +6,7 @@ import app.callbacks.ActionCallback
 import result.LaunchResult
 
 /** Hands a launcher's result to the shared ActionCallback branch chosen by [kind]. */
-class GalleryActionCallback(private val kind: Int, private val target: Any) : ActivityResultCallback<ActivityResult> {
+class ActionResultCallback(private val kind: Int, private val target: Any) : ActivityResultCallback<ActivityResult> {
     override fun onActivityResult(result: ActivityResult) {
         ActionCallback(kind, target).onActivityResult(LaunchResult(result.resultCode, result.data))
     }
