@@ -29,12 +29,11 @@ class ImagePickerLaunchAction(
         config.isGifMode = false
         config.isVideoMode = false
         config.selectCode = 103
-        // The picker's result comes back through pickVideoLauncher, even though only images can be
-        // picked.
-        config.launcher = activity.pickVideoLauncher
+        // The picker's result comes back through pickImageLauncher.
+        config.launcher = activity.pickImageLauncher
         val home = Intent(activity, ImagePickerActivity::class.java)
         home.putExtra("ImagePickerConfig", config)
-        // !! throws if pickVideoLauncher was null when it was assigned above.
+        // !! throws if pickImageLauncher was null when it was assigned above.
         config.launcher!!.launch(home)
     }
 }

@@ -49,7 +49,7 @@ import utils.clickWithThrottle
 import utils.createTextShader
 import utils.hide
 import viewmodel.LogoViewModel
-import viewmodel.PreviewVideoModel
+import viewmodel.PreviewViewModel
 import java.io.File
 import java.io.IOException
 
@@ -66,7 +66,7 @@ class PreviewActivity : AdsActivity() {
     /**
      * Throws NullPointerException on first use if MyApplication.database or its logo DAO is null.
      */
-    private val previewVideoModel: PreviewVideoModel by viewModels { ViewModelFactory(application) }
+    private val previewViewModel: PreviewViewModel by viewModels { ViewModelFactory(application) }
     private val templateViewModel by lazy {
         LogoViewModel(MyApplication.database?.getLogoDao()!!, FirestoreRepository())
     }
@@ -83,7 +83,7 @@ class PreviewActivity : AdsActivity() {
     /**
      * Both the gallery and the stock pickers land here; a cancelled pick does nothing.
      */
-    val pickVideoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             CropSelectedUriAction(result.data, this).invoke()
         }
@@ -106,13 +106,13 @@ class PreviewActivity : AdsActivity() {
         var uri: Uri
         super.onActivityResult(requestCode, resultCode, intent)
         // The camera capture that CameraLaunchAction starts under request 2132 comes back here
-        // when it succeeds; -1 is RESULT_OK. Request 252552 only forwards its "pathData" extra as
+        // when it succeeds. Request 252552 only forwards its "pathData" extra as
         // "path" and closes.
-        if (resultCode != -1 || requestCode != 2132) {
-            if (resultCode == -1 && requestCode == 252552) {
+        if (resultCode != RESULT_OK || requestCode != 2132) {
+            if (resultCode == RESULT_OK && requestCode == 252552) {
                 val resultIntent = Intent()
                 resultIntent.putExtra("path", intent?.getStringExtra("pathData"))
-                setResult(-1, resultIntent)
+                setResult(RESULT_OK, resultIntent)
                 finish()
             }
         } else {
@@ -210,16 +210,16 @@ class PreviewActivity : AdsActivity() {
         // These observers reference adapters assigned further down. LiveData only delivers once
         // the activity is at least STARTED, which is after onCreate returns, so the lateinit
         // adapters are set by then.
-        previewVideoModel.gradients.observe(this) { gradients ->
+        previewViewModel.gradients.observe(this) { gradients ->
             gradientAdapter.gradients.clear()
             gradientAdapter.gradients.addAll(gradients)
             gradientAdapter.notifyDataSetChanged()
         }
-        previewVideoModel.previewColors.observe(this) { colors ->
+        previewViewModel.previewColors.observe(this) { colors ->
             colorAdapter.colors = colors
             colorAdapter.notifyDataSetChanged()
         }
-        previewVideoModel.templates.observe(this) { templates ->
+        previewViewModel.templates.observe(this) { templates ->
             templatesAdepter.templates.clear()
             templatesAdepter.templates.addAll(templates)
             templatesAdepter.notifyDataSetChanged()
@@ -256,7 +256,7 @@ class PreviewActivity : AdsActivity() {
         }
         binding.mCLStock.setOnClickListener {
             // The stock search returns the downloaded picture as "EXTRA_SELECTED_URI".
-            pickVideoLauncher.launch(Intent(this, SearchActivity::class.java))
+            pickImageLauncher.launch(Intent(this, SearchActivity::class.java))
         }
         binding.mIVSave.setOnClickListener {
             if (binding.progress.isVisible) {
@@ -300,7 +300,7 @@ class PreviewActivity : AdsActivity() {
             b
         )
         downloadDialog = Dialog(this)
-        downloadDialog.window?.setBackgroundDrawableResource(17170445)
+        downloadDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         downloadDialog.setCancelable(false)
         downloadDialog.setContentView(R.layout.download_dialog)
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import utils.ViewUtils
 
 //load category & preview text color
-class PreviewVideoModel(context: Context) : ViewModel() {
+class PreviewViewModel(context: Context) : ViewModel() {
     /**
      * previewColors holds the colour ints read from R.array.preview_color.
      */
