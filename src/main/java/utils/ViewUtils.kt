@@ -29,7 +29,7 @@ import com.karumi.dexter.listener.PermissionRequest
 import com.karumi.dexter.listener.single.PermissionListener
 import com.tools.text.curvetextonphoto.R
 import java.util.Locale
-import model.FilterItem
+import model.LanguageItem
 
 /** The app's view, locale, network, permission and store helpers, shared by every screen. */
 object ViewUtils {
@@ -37,7 +37,7 @@ object ViewUtils {
 
     /** The languages offered by the language screen (it fills the list). */
     @JvmField
-    val filterItems: ArrayList<FilterItem> = ArrayList()
+    val languages: ArrayList<LanguageItem> = ArrayList()
 
     // ---- locale
 

@@ -1,7 +1,7 @@
 package app.actions
 
 import android.view.View
-import model.FilterItem
+import model.LanguageItem
 import utils.ViewUtils
 import com.tools.text.curvetextonphoto.activity.LanguageActivity
 import java.util.ArrayList
@@ -12,7 +12,7 @@ class ShowLanguageAdAction(
 ) : () -> Unit {
     override fun invoke() {
         val adContainer = activity.binding.mFLAd
-        val filterItems: ArrayList<FilterItem> = ViewUtils.filterItems
+        val languages: ArrayList<LanguageItem> = ViewUtils.languages
         // Only visibility changes here; the container's contents are left as they are.
         adContainer.visibility = View.VISIBLE
     }

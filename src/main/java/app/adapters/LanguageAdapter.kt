@@ -13,12 +13,12 @@ import androidx.viewbinding.ViewBindings
 import binding.LanguageItemBinding
 import com.bumptech.glide.Glide
 import com.tools.text.curvetextonphoto.R
-import model.FilterItem
+import model.LanguageItem
 import utils.ViewUtils
 
 class LanguageAdapter(
-    diffCallback: DiffUtil.ItemCallback<FilterItem>,
-) : ListAdapter<FilterItem, RecyclerView.ViewHolder>(diffCallback) {
+    diffCallback: DiffUtil.ItemCallback<LanguageItem>,
+) : ListAdapter<LanguageItem, RecyclerView.ViewHolder>(diffCallback) {
     var selectedLanguage: String? = null
     var defaultLanguage: String? = null
     /**
@@ -75,6 +75,6 @@ class LanguageAdapter(
         RecyclerView.ViewHolder(binding.root as ConstraintLayout)
 
     interface OnLanguageSelectedListener {
-        fun onLanguageSelected(language: FilterItem?)
+        fun onLanguageSelected(language: LanguageItem?)
     }
 }

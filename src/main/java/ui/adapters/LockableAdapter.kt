@@ -39,7 +39,7 @@ class LockableAdapter(host: LockPanel) : RecyclerView.Adapter<RecyclerView.ViewH
 
         val binding = lockableHolder.binding
         if (locked) {
-            binding.lockIndicator.visibility = ViewUtils.filterItems.let { View.VISIBLE }
+            binding.lockIndicator.visibility = View.VISIBLE
         } else {
             ViewUtils.hide(binding.lockIndicator)
         }

@@ -43,10 +43,7 @@ class OptionAdapter(host: OptionPanel) : RecyclerView.Adapter<RecyclerView.ViewH
         val binding = optionHolder.binding
         // An empty selected value highlights nothing, even an item that is itself "".
         if (selectionActive && selected != "") {
-            binding.filterSelectionIndicator.visibility =
-                ViewUtils.filterItems.let {
-                    View.VISIBLE
-                }
+            binding.filterSelectionIndicator.visibility = View.VISIBLE
         } else {
             ViewUtils.hide(binding.filterSelectionIndicator)
         }

@@ -42,10 +42,7 @@ class ThumbnailAdapter(host: FilterPanel) : RecyclerView.Adapter<RecyclerView.Vi
         val binding = thumbnailHolder.binding
         // An empty selected value highlights nothing, even an item that is itself "".
         if (selectionActive && selected != "") {
-            binding.filterSelectionIndicator.visibility =
-                ViewUtils.filterItems.let {
-                    View.VISIBLE
-                }
+            binding.filterSelectionIndicator.visibility = View.VISIBLE
         } else {
             ViewUtils.hide(binding.filterSelectionIndicator)
         }

@@ -322,7 +322,7 @@ open class AdsActivity : BaseActivity() {
     }
 
     fun buildColorPalette(activity: AdsActivity): LoadingDrawable {
-        val items = ViewUtils.filterItems
+        val items = ViewUtils.languages
 
         val builder = LoadingDrawable.Builder()
         builder.colors = intArrayOf(Color.RED, Color.BLUE, Color.YELLOW, Color.GREEN)

@@ -13,7 +13,7 @@ import app.ads.AdLoader
 import app.databinding.ActivityLanguageBinding
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
-import model.FilterItem
+import model.LanguageItem
 import utils.ViewUtils
 
 /**
@@ -33,29 +33,29 @@ class LanguageActivity : AdsActivity(), LanguageAdapter.OnLanguageSelectedListen
         val codes = resources.getStringArray(R.array.language_codes)
         val names = resources.getStringArray(R.array.language_names)
         val flags = intArrayOf(R.drawable.flag_en, R.drawable.flag_fr)
-        ViewUtils.filterItems.clear()
+        ViewUtils.languages.clear()
         for (i in codes.indices) {
-            ViewUtils.filterItems.add(FilterItem(codes[i], names[i], flags[i]))
+            ViewUtils.languages.add(LanguageItem(codes[i], names[i], flags[i]))
         }
 
         val current = MyApplication.localeManager?.language
         chosen = codes.firstOrNull { it == current } ?: codes[0]
-        adapter = LanguageAdapter(object : DiffUtil.ItemCallback<FilterItem>() {
-            override fun areItemsTheSame(oldItem: FilterItem, newItem: FilterItem) = oldItem.code == newItem.code
-            override fun areContentsTheSame(oldItem: FilterItem, newItem: FilterItem) = oldItem == newItem
+        adapter = LanguageAdapter(object : DiffUtil.ItemCallback<LanguageItem>() {
+            override fun areItemsTheSame(oldItem: LanguageItem, newItem: LanguageItem) = oldItem.code == newItem.code
+            override fun areContentsTheSame(oldItem: LanguageItem, newItem: LanguageItem) = oldItem == newItem
         })
         adapter.defaultLanguage = chosen
         adapter.selectedLanguage = chosen
         adapter.listener = this
         binding.mRVLanguage.layoutManager = LinearLayoutManager(this)
         binding.mRVLanguage.adapter = adapter
-        adapter.submitList(ArrayList(ViewUtils.filterItems))
+        adapter.submitList(ArrayList(ViewUtils.languages))
 
         binding.mTVDone.setOnClickListener { applyLanguage() }
         loadNativeAd()
     }
 
-    override fun onLanguageSelected(language: FilterItem?) {
+    override fun onLanguageSelected(language: LanguageItem?) {
         chosen = language?.code ?: chosen
     }
 
