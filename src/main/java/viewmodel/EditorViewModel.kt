@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.FontModel
-import model.FrameItem
+import model.FilterItem
 import model.ToolItem
 import models.LockableItem
 
@@ -36,7 +36,7 @@ class EditorViewModel(context: Context) : AndroidViewModel(context as Applicatio
     val toolsData = MutableLiveData<List<ToolItem>>()
     val colorData = MutableLiveData<List<Int>>()
     val fontsData = MutableLiveData<ArrayList<FontModel>>()
-    val filterData = MutableLiveData<List<FrameItem>>()
+    val filterData = MutableLiveData<List<FilterItem>>()
     val overlayData = MutableLiveData<MutableList<String>>()
     val patternData = MutableLiveData<MutableList<String>>()
     val shapeData = MutableLiveData<MutableList<LockableItem>>()
@@ -56,7 +56,7 @@ class EditorViewModel(context: Context) : AndroidViewModel(context as Applicatio
         val fontFamilies = res.getStringArray(R.array.font_families)
         fontsData.value = ArrayList(res.getStringArray(R.array.font_names).mapIndexed { i, name -> FontModel(name, fontFamilies[i]) })
         val filterColors = res.getIntArray(R.array.filter_colors)
-        filterData.value = res.getStringArray(R.array.filter_configs).mapIndexed { i, config -> FrameItem(config, i >= 4, filterColors[i]) }
+        filterData.value = res.getStringArray(R.array.filter_configs).mapIndexed { i, config -> FilterItem(config, i >= 4, filterColors[i]) }
         val drawables = "android.resource://" + context.packageName + "/drawable/"
         overlayData.value = (listOf("gallery", "none") + res.getStringArray(R.array.overlay_images).map { drawables + it }).toMutableList()
         patternData.value = (listOf("gallery", "none") + res.getStringArray(R.array.pattern_images).map { drawables + it }).toMutableList()

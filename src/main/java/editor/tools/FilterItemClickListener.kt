@@ -8,7 +8,6 @@ import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.DrawTextOnImgActivity
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 import editor.EditorHost
-import model.FrameItem
 import ui.adapters.FontListAdapter
 import utils.ViewUtils
 
@@ -22,7 +21,7 @@ class FilterItemClickListener(
      * match in both paths.
      */
     override fun onItemClick(position: Int) {
-        val item = fragment.filterAdapter.currentList[position] as FrameItem
+        val item = fragment.filterAdapter.currentList[position]
         if (item.locked){
             // Connectivity is checked before the dialog is built. When offline, only a toast is
             // shown.
@@ -49,9 +48,9 @@ class FilterItemClickListener(
                         (fragment.requireActivity() as DrawTextOnImgActivity).showRewardedAd(NoOpCallback, {
                             Toast.makeText(fragment.requireContext(), "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
                         },{
-                            (fragment.filterAdapter.currentList[position] as FrameItem).locked = false
+                            fragment.filterAdapter.currentList[position].locked = false
                             // Clearing locked on the list entry makes later taps skip the dialog.
-                            TextEditorFragment.currentFilter = (fragment.filterAdapter.currentList[position] as FrameItem).name.toString()
+                            TextEditorFragment.currentFilter = fragment.filterAdapter.currentList[position].name
 
                             // The config is the filter name plus the blend, e.g. intensity 0.5
                             // gives "<name> @blur lerp 0.5".
@@ -63,7 +62,7 @@ class FilterItemClickListener(
                             FontListAdapter.deselect(fragment.filterAdapter.selected)
 
                             fragment.filterAdapter.selected =
-                                fragment.filterAdapter.currentList[position] as FrameItem
+                                fragment.filterAdapter.currentList[position]
                             fragment.filterAdapter.notifyDataSetChanged()
                             fragment.filterAdapter.notifyDataSetChanged()
                         })
@@ -78,7 +77,7 @@ class FilterItemClickListener(
             }
         }else{
             // currentFilter is static so the intensity slider can rebuild the same config.
-            TextEditorFragment.currentFilter = (fragment.filterAdapter.currentList[position] as FrameItem).name.toString()
+            TextEditorFragment.currentFilter = fragment.filterAdapter.currentList[position].name
             fragment.mainImageView?.setFilterWithConfig(
                 TextEditorFragment.currentFilter + " @blur lerp " + TextEditorFragment.filterIntensity
             )
@@ -86,7 +85,7 @@ class FilterItemClickListener(
             FontListAdapter.deselect(fragment.filterAdapter.selected)
 
             fragment.filterAdapter.selected =
-                fragment.filterAdapter.currentList[position] as FrameItem
+                fragment.filterAdapter.currentList[position]
             fragment.filterAdapter.notifyDataSetChanged()
             fragment.filterAdapter.notifyDataSetChanged()
         }

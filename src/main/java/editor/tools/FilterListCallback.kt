@@ -1,7 +1,7 @@
 package editor.tools
 
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
-import model.FrameItem
+import model.FilterItem
 
 class FilterListCallback(
     private val fragment: TextEditorFragment
@@ -11,7 +11,7 @@ class FilterListCallback(
      * This goes through submitList rather than replacing the items and redrawing everything.
      */
     override fun invoke(value: Any?) {
-        val items = value as List<FrameItem>?
+        val items = value as List<FilterItem>?
         fragment.filterAdapter.submitList(items)
     }
 }

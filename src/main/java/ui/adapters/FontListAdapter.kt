@@ -8,30 +8,30 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.SingleFilterItemBinding
 import editor.EditorHost
-import model.FrameItem
+import model.FilterItem
 
 /**
  * The filter strip of the text and effect editors: a swatch per filter, a lock on locked ones and
  * a mark on the [selected] one. A tap goes to the host's onFilterClick.
  */
-class FontListAdapter(val host: EditorHost) : ListAdapter<FrameItem, RecyclerView.ViewHolder>(DIFF) {
+class FontListAdapter(val host: EditorHost) : ListAdapter<FilterItem, RecyclerView.ViewHolder>(DIFF) {
 
-    var selected: FrameItem? = null
+    var selected: FilterItem? = null
         set(value) {
             field = value
             value?.isSelected = true
         }
 
     companion object {
-        private val DIFF = object : DiffUtil.ItemCallback<FrameItem>() {
-            override fun areItemsTheSame(oldItem: FrameItem, newItem: FrameItem) = oldItem.name == newItem.name
-            override fun areContentsTheSame(oldItem: FrameItem, newItem: FrameItem) =
+        private val DIFF = object : DiffUtil.ItemCallback<FilterItem>() {
+            override fun areItemsTheSame(oldItem: FilterItem, newItem: FilterItem) = oldItem.name == newItem.name
+            override fun areContentsTheSame(oldItem: FilterItem, newItem: FilterItem) =
                 oldItem == newItem && oldItem.isSelected == newItem.isSelected
         }
 
         /** Clears the selection mark of [item]. */
         @JvmStatic
-        fun deselect(item: FrameItem?) {
+        fun deselect(item: FilterItem?) {
             item?.isSelected = false
         }
     }

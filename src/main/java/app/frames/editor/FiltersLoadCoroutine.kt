@@ -1,13 +1,13 @@
 package app.frames.editor
 
 import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActivity
-import model.FrameItem
+import model.FilterItem
 
 /**
  * Sets the loaded items to the adapter.
  */
 internal suspend fun FiltersLoadCoroutine(
-    items: ArrayList<FrameItem>,
+    items: ArrayList<FilterItem>,
     activity: FramesEditorActivity
 ) {
         // Show images in RecyclerView

@@ -22,7 +22,7 @@ import org.robolectric.shadows.*;
 
 import java.util.concurrent.TimeUnit;
 
-import model.FrameItem;
+import model.FilterItem;
 
 /** Text on the photo, panels, watermark by rewarded ad, save, viewer. */
 @RunWith(RobolectricTestRunner.class)
@@ -111,7 +111,7 @@ public class DrawTextOnImgActivityTest {
     @Test
     public void lockedFilterIsNotAppliedWithoutTheReward() {
         tool(R.string.filter);
-        FrameItem locked = f.filterAdapter.getCurrentList().get(5);
+        FilterItem locked = f.filterAdapter.getCurrentList().get(5);
         tap(f.binding.rvStyles, 5, R.id.mCardFilter);
         press(R.id.cancelButton);
         assertTrue(locked.getLocked());

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.SingleFilterItemBinding;
-import model.FrameItem;
+import model.FilterItem;
 import ui.adapters.FontListAdapter;
 
 /** The effects editor opened by Home with the cropped photo's "path". */
@@ -67,8 +67,8 @@ public class EffectActivityTest {
 
     @Test
     public void freeFilterAppliesAndLockedOneUnlocksOnlyAfterRewardedAd() throws Exception {
-        FrameItem free = activity.filterAdapter.getCurrentList().get(1);
-        FrameItem locked = activity.filterAdapter.getCurrentList().get(6);
+        FilterItem free = activity.filterAdapter.getCurrentList().get(1);
+        FilterItem locked = activity.filterAdapter.getCurrentList().get(6);
         assertEquals(View.GONE, item(1).lockIndicator.getVisibility());
         assertEquals(View.VISIBLE, item(6).lockIndicator.getVisibility());
 

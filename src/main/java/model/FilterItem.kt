@@ -1,7 +1,7 @@
 package model
 
 /** A photo filter of the filter strips: the CGE rule in [name], a swatch colour and its lock. */
-data class FrameItem(val name: String, var locked: Boolean, val color: Int) {
+data class FilterItem(val name: String, var locked: Boolean, val color: Int) {
     /** Set while the item is the strip's selection. */
     var isSelected: Boolean = false
 }
