@@ -9,7 +9,7 @@ import app.utils.setOnClick
 import app.databinding.DeleteDialogBinding
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.EffectActivity
-import ui.adapters.FontListAdapter
+import ui.adapters.FilterListAdapter
 
 /**
  * Free filters apply at once; locked ones need online access and a rewarded ad, and are applied
@@ -46,7 +46,7 @@ class FilterClickListener(private val activity: EffectActivity) : EditorHost {
                             )
                             // The old selection is cleared before the new one is set, so only one
                             // item shows as selected after the refresh.
-                            FontListAdapter.deselect(activity.filterAdapter.selected)
+                            FilterListAdapter.deselect(activity.filterAdapter.selected)
                             activity.filterAdapter.selected = activity.filterAdapter.currentList[position]
                             activity.filterAdapter.notifyDataSetChanged()
                             activity.filterAdapter.notifyDataSetChanged()
@@ -66,7 +66,7 @@ class FilterClickListener(private val activity: EffectActivity) : EditorHost {
             activity.binding.glSurface.setFilterWithConfig(
                 "${activity.imagePath} @blur lerp 0.0"
             )
-            FontListAdapter.deselect(adapter.selected)
+            FilterListAdapter.deselect(adapter.selected)
             adapter.selected = adapter.currentList[position]
             adapter.notifyDataSetChanged()
             adapter.notifyDataSetChanged()

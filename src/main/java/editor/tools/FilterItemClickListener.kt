@@ -8,7 +8,7 @@ import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.DrawTextOnImgActivity
 import com.tools.text.curvetextonphoto.navigation.segment.TextEditorFragment
 import editor.EditorHost
-import ui.adapters.FontListAdapter
+import ui.adapters.FilterListAdapter
 import utils.ViewUtils
 
 class FilterItemClickListener(
@@ -59,7 +59,7 @@ class FilterItemClickListener(
                             )
                             // The old selection is cleared before the new one is stored, so only
                             // one item appears selected.
-                            FontListAdapter.deselect(fragment.filterAdapter.selected)
+                            FilterListAdapter.deselect(fragment.filterAdapter.selected)
 
                             fragment.filterAdapter.selected =
                                 fragment.filterAdapter.currentList[position]
@@ -82,7 +82,7 @@ class FilterItemClickListener(
                 TextEditorFragment.currentFilter + " @blur lerp " + TextEditorFragment.filterIntensity
             )
 
-            FontListAdapter.deselect(fragment.filterAdapter.selected)
+            FilterListAdapter.deselect(fragment.filterAdapter.selected)
 
             fragment.filterAdapter.selected =
                 fragment.filterAdapter.currentList[position]

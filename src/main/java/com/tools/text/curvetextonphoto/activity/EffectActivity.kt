@@ -2,7 +2,7 @@ package com.tools.text.curvetextonphoto.activity
 
 import app.actions.FilterClickListener
 import app.actions.FilterListUpdate
-import ui.adapters.FontListAdapter
+import ui.adapters.FilterListAdapter
 import ads.AdsLoader
 import android.app.AlertDialog
 import android.graphics.Bitmap
@@ -35,7 +35,7 @@ class EffectActivity : AdsActivity() {
         ViewModelFactory(application)
     }
     lateinit var binding: ActivityEffectBinding
-    lateinit var filterAdapter: FontListAdapter
+    lateinit var filterAdapter: FilterListAdapter
     lateinit var analytics: FirebaseAnalytics
 
     init {
@@ -123,7 +123,7 @@ class EffectActivity : AdsActivity() {
         // Initialize the adapter and set it on the RecyclerView
         val layoutManager = GridLayoutManager(/* context = */ this, /* spanCount = */ 2, GridLayoutManager.HORIZONTAL, false)
         binding.filterSelectorRecyclerView.layoutManager = layoutManager
-        filterAdapter = FontListAdapter(FilterClickListener(this))
+        filterAdapter = FilterListAdapter(FilterClickListener(this))
         binding.filterSelectorRecyclerView.adapter = filterAdapter
         // Setup view model observers
         viewModel.filters.observe(this, FilterListUpdate(this))

@@ -30,7 +30,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.databinding.SingleFilterItemBinding;
 import model.FilterItem;
-import ui.adapters.FontListAdapter;
+import ui.adapters.FilterListAdapter;
 
 /** The effects editor opened by Home with the cropped photo's "path". */
 @RunWith(RobolectricTestRunner.class)
@@ -50,7 +50,7 @@ public class EffectActivityTest {
     }
 
     private SingleFilterItemBinding item(int position) {
-        return ((FontListAdapter.FilterHolder) activity.binding.filterSelectorRecyclerView
+        return ((FilterListAdapter.FilterHolder) activity.binding.filterSelectorRecyclerView
                 .findViewHolderForAdapterPosition(position)).getBinding();
     }
 

@@ -2,7 +2,7 @@ package com.tools.text.curvetextonphoto.navigation.segment
 
 import ui.adapters.ColorListAdapter
 import ui.adapters.EffectListAdapter
-import ui.adapters.FontListAdapter
+import ui.adapters.FilterListAdapter
 import ui.adapters.FontsAdapter
 import ui.adapters.LockableAdapter
 import ui.adapters.OptionAdapter
@@ -99,7 +99,7 @@ class TextEditorFragment : Fragment {
 
     val cropLauncher: ActivityResultLauncher<Intent>
 
-    lateinit var filterAdapter: FontListAdapter
+    lateinit var filterAdapter: FilterListAdapter
 
     lateinit var toolsAdapter: ToolAdapter
 
@@ -322,7 +322,7 @@ class TextEditorFragment : Fragment {
 
         val layoutManager6 = GridLayoutManager(requireContext(), 2, LinearLayoutManager.HORIZONTAL, false)
         binding.rvStyles.layoutManager = layoutManager6
-        filterAdapter = FontListAdapter(FilterItemClickListener(this))
+        filterAdapter = FilterListAdapter(FilterItemClickListener(this))
         binding.rvStyles.adapter = filterAdapter
 
         // Both gradient listeners share these two holders, so a change made on one seek bar is

@@ -1,7 +1,7 @@
 package com.tools.text.curvetextonphoto.activity.frames.activity
 
 import org.wysaid.nativePort.CGENativeLibrary
-import ui.adapters.FontListAdapter
+import ui.adapters.FilterListAdapter
 
 class ApplyFilterAction(
     private val activity: FramesEditorActivity,
@@ -21,7 +21,7 @@ class ApplyFilterAction(
                 binding.zoomImage.setImageBitmap(filteredBitmap)
             }
             // The old selection is cleared before the new one is stored.
-            FontListAdapter.deselect(adapter.selected)
+            FilterListAdapter.deselect(adapter.selected)
             adapter.selected = adapter.currentList[position]
             adapter.notifyDataSetChanged()
             adapter.notifyDataSetChanged()

@@ -32,7 +32,7 @@ import com.tools.text.curvetextonphoto.activity.AdsActivity
 import com.tools.text.curvetextonphoto.activity.frames.model.FramesModel
 import com.tools.text.curvetextonphoto.activity.frames.utils.PickerLayoutManager
 import com.tools.text.curvetextonphoto.activity.frames.zoomview.ZoomageView
-import ui.adapters.FontListAdapter
+import ui.adapters.FilterListAdapter
 import ads.AdsLoader
 import androidx.viewbinding.ViewBindings
 import editor.EditorHost
@@ -85,7 +85,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
     var sourceBitmap: Bitmap? = null
     var currentFilter: String = ""
     private val frames = ArrayList<FramesModel>()
-    val adapter: FontListAdapter by lazy { FontListAdapter(this) }
+    val adapter: FilterListAdapter by lazy { FilterListAdapter(this) }
     override fun onFilterClick(position: Int) {
         val clickedFilter = adapter.currentList[position]
         // A premium filter is not applied here. It is applied only through ApplyFilterAction once
@@ -157,7 +157,7 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
 
             // The old selection has to be cleared before adapter.selected is reassigned, because
             // after that the previous item can no longer be reached.
-            FontListAdapter.deselect(adapter.selected)
+            FilterListAdapter.deselect(adapter.selected)
 
             adapter.selected = adapter.currentList[position]
             adapter.notifyDataSetChanged()

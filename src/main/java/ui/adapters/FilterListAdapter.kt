@@ -14,7 +14,7 @@ import model.FilterItem
  * The filter strip of the text and effect editors: a swatch per filter, a lock on locked ones and
  * a mark on the [selected] one. A tap goes to the host's onFilterClick.
  */
-class FontListAdapter(val host: EditorHost) : ListAdapter<FilterItem, RecyclerView.ViewHolder>(DIFF) {
+class FilterListAdapter(val host: EditorHost) : ListAdapter<FilterItem, RecyclerView.ViewHolder>(DIFF) {
 
     var selected: FilterItem? = null
         set(value) {
