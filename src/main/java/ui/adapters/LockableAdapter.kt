@@ -62,7 +62,7 @@ class LockableAdapter(host: LockPanel) : RecyclerView.Adapter<RecyclerView.ViewH
 
 
         //Bind listeners
-        val clickListener = PermissionFragment(this, position, 1)
+        val clickListener = ShapeClickListener(this, position, 1)
         // The listener gets the position captured at bind time.
         binding.cardFilter.setOnClickListener(clickListener)
     }

@@ -14,14 +14,14 @@ import com.tools.text.curvetextonphoto.R
 import app.adapters.ThumbnailClickListener
 import app.databinding.SingleFilterItemBinding
 import editor.EditorHost
-import editor.tools.FilterPanel
+import editor.tools.OverlayPanel
 import utils.ViewUtils
 
 /**
- * Filter strip adapter. Positions 0 and 1 always show fixed icons, and every later position loads
+ * Overlay strip adapter. Positions 0 and 1 always show fixed icons, and every later position loads
  * its own string from items.
  */
-class ThumbnailAdapter(host: FilterPanel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ThumbnailAdapter(host: OverlayPanel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val host: EditorHost = host
     var selected: String = ""

@@ -44,7 +44,7 @@ import listeners.EffectPanel
 import editor.tools.FilterIntensitySeekListener
 import editor.tools.FilterItemClickListener
 import editor.tools.FilterListCallback
-import editor.tools.FilterPanel
+import editor.tools.OverlayPanel
 import listeners.FontSelectionCallback
 import editor.tools.FontsListCallback
 import editor.tools.GlowListCallback
@@ -301,7 +301,7 @@ class TextEditorFragment : Fragment {
         // list below uses two rows.
         val layoutManager3 = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
         binding.rvTextures.layoutManager = layoutManager3
-        textureAdapter = ThumbnailAdapter(FilterPanel(this))
+        textureAdapter = ThumbnailAdapter(OverlayPanel(this))
         binding.rvTextures.adapter = textureAdapter
 
         val layoutManager4 = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)

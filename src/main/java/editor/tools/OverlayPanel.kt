@@ -10,7 +10,7 @@ import editor.EditorHost
  * Overlay panel: position 0 picks an own photo (then crop) as the overlay, 1 removes the overlay,
  * the others lay that picture over the photo at the slider's opacity.
  */
-class FilterPanel(private val fragment: TextEditorFragment) : EditorHost {
+class OverlayPanel(private val fragment: TextEditorFragment) : EditorHost {
     override fun onItemClick(position: Int) {
         val adapter = fragment.textureAdapter
         when (position) {

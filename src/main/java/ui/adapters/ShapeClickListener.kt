@@ -3,7 +3,7 @@ package ui.adapters
 import android.view.View
 
 /** Row tap of the shape strip: hands the position to the strip's host. */
-class PermissionFragment(
+class ShapeClickListener(
     private val adapter: LockableAdapter,
     private val position: Int,
     private val kind: Int
