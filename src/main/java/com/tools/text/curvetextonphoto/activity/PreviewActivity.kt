@@ -124,9 +124,9 @@ class PreviewActivity : AdsActivity() {
                 val cursor = contentResolver.query(
                     Uri.parse(mediaUri.toString()),
                     arrayOf("_data"),
-                    null as String?,
-                    null as Array<String?>?,
-                    null as String?
+                    null,
+                    null,
+                    null
                 )
                 // Reads the file path behind mediaUri from the "_data" column. Only
                 // CursorIndexOutOfBoundsException and IOException switch to the fallback below;
@@ -143,8 +143,8 @@ class PreviewActivity : AdsActivity() {
                 val cursor = contentResolver.query(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     arrayOf("_data", "date_added"),
-                    null as String?,
-                    null as Array<String?>?,
+                    null,
+                    null,
                     "${MediaStore.MediaColumns.DATE_ADDED} DESC"
                 )
                 val columnIndexOrThrow = cursor?.getColumnIndexOrThrow("_data")
@@ -161,8 +161,8 @@ class PreviewActivity : AdsActivity() {
                 val cursor = contentResolver.query(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     arrayOf("_data", "date_added"),
-                    null as String?,
-                    null as Array<String?>?,
+                    null,
+                    null,
                     "${MediaStore.MediaColumns.DATE_ADDED} DESC"
                 )
                 val columnIndexOrThrow = cursor?.getColumnIndexOrThrow("_data")
@@ -288,7 +288,7 @@ class PreviewActivity : AdsActivity() {
         val string = getString(R.string.preview_banner)
         // Defaults to true when the key is missing, but to false when the locale manager or its
         // preferences are null.
-        val b = MyApplication.localeManager?.preferences?.getBoolean("BANNER_PREVIEW", true) ?: false
+        val showBanner = MyApplication.localeManager?.preferences?.getBoolean("BANNER_PREVIEW", true) ?: false
         builder.load(
             this,
             fl,
@@ -297,7 +297,7 @@ class PreviewActivity : AdsActivity() {
             null,
             string,
             null,
-            b
+            showBanner
         )
         downloadDialog = Dialog(this)
         downloadDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -306,11 +306,11 @@ class PreviewActivity : AdsActivity() {
 
         val displayMetrics = resources.displayMetrics
         val window: Window? = downloadDialog.window
-        val i3 = displayMetrics.widthPixels
+        val screenWidth = displayMetrics.widthPixels
         val wrapContent = ViewGroup.LayoutParams.WRAP_CONTENT
         // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px, and as tall as its
         // content.
-        window?.setLayout((i3.toDouble() * 0.9).toInt(), wrapContent)
+        window?.setLayout((screenWidth.toDouble() * 0.9).toInt(), wrapContent)
         val shader: Shader = createTextShader(binding.mTVToolbarTitle)
         val paint = binding.mTVToolbarTitle.paint
         paint.setShader(shader)
