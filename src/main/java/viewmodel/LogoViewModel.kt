@@ -28,8 +28,6 @@ class LogoViewModel(
     internal val mutableCategories = MutableLiveData<List<String>>()
     val categories: LiveData<List<String>> get() = mutableCategories
 
-    private val spareLiveData = MutableLiveData<Any>()
-
     /** Reads the stored logos from Room into logos. */
     fun load() {
         viewModelScope.launch { loadAllLogos() }
