@@ -41,10 +41,10 @@ class FilterItemClickListener(
                 binding.confirmButton.text = "WATCH"
                 ViewUtils.setSafeClick(binding.confirmButton) {
                     dialog.dismiss()
-                    val loadIt = (fragment.requireActivity() as DrawTextOnImgActivity)
+                    val activity = (fragment.requireActivity() as DrawTextOnImgActivity)
                     // Connectivity is checked again on tap because it can change while the dialog
                     // is open. When offline, it asks for an ad load and shows a toast.
-                    if (ViewUtils.isOnline(loadIt)){
+                    if (ViewUtils.isOnline(activity)){
                         (fragment.requireActivity() as DrawTextOnImgActivity).showRewardedAd(NoOpCallback, {
                             Toast.makeText(fragment.requireContext(), "Please try again. \uD83D\uDE11", Toast.LENGTH_SHORT).show()
                         },{

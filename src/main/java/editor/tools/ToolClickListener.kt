@@ -36,18 +36,18 @@ class ToolClickListener(private val editorFragment: TextEditorFragment) : Editor
 
             ViewUtils.getLocalizedString(R.string.add_text, f.requireContext()) -> {
                 // The two flags are always set as an opposite pair.
-                val s = Intent(f.requireActivity(), QuotesActivity::class.java)
+                val intent = Intent(f.requireActivity(), QuotesActivity::class.java)
                     .putExtra("fromAdd", true)
                     .putExtra("fromEdit", false)
-                f.addTextLauncher.launch(s)
+                f.addTextLauncher.launch(intent)
             }
 
             ViewUtils.getLocalizedString(R.string.edit_text, f.requireContext()) -> {
-                val s = Intent(f.requireActivity(), QuotesActivity::class.java)
+                val intent = Intent(f.requireActivity(), QuotesActivity::class.java)
                     .putExtra("Quote", f.drawView?.quote)
                     .putExtra("fromEdit", true)
                     .putExtra("fromAdd", false)
-                f.editTextLauncher.launch(s)
+                f.editTextLauncher.launch(intent)
             }
 
             ViewUtils.getLocalizedString(R.string.shapes, f.requireContext()) -> {

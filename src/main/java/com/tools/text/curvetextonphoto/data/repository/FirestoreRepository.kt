@@ -9,8 +9,8 @@ class FirestoreRepository() {
     private val db = FirebaseFirestore.getInstance()
 
     fun fetchCategoryFromFirestore(callback:(List<String>) -> Unit) {
-        val documentReference = db.collection("curve_text").document("backgrounds").get()
-        documentReference.addOnSuccessListener {
+        val backgroundsTask = db.collection("curve_text").document("backgrounds").get()
+        backgroundsTask.addOnSuccessListener {
 
             val data = it.get("subcategories")
             val categories = ArrayList<String>()
@@ -28,8 +28,8 @@ class FirestoreRepository() {
     }
 
     fun fetchDataFromFirestore(categoryList: List<String>, callback: (List<LogoModel>) -> Unit) {
-        val collectionReference = db.collection("curve_text").document("backgrounds").get()
-        collectionReference.addOnSuccessListener { documentSnapshot ->
+        val backgroundsTask = db.collection("curve_text").document("backgrounds").get()
+        backgroundsTask.addOnSuccessListener { documentSnapshot ->
             var data = ArrayList<LogoModel>()
             // Each category runs its own query. Results collect in the shared data list, and
             // callback fires once, after every category has answered; a failed one adds nothing.
