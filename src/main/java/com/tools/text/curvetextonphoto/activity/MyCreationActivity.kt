@@ -73,9 +73,6 @@ class MyCreationActivity : BaseActivity() {
          */
         const val NONE = 0
 
-        /** Read by ProvideRunnable's empty-state task. */
-        const val staticValue = 0
-
     }
 
     fun loadImages() {
@@ -217,10 +214,10 @@ class MyCreationActivity : BaseActivity() {
 
                 Log.e("TAG", "deleteImages: ${imageFile.toUri()}")
 
-                val x = File(imageItem.path!!).absolutePath
+                val absolutePath = File(imageItem.path!!).absolutePath
 
                 val cursor = activity.contentResolver.query(
-                    MediaStore.Files.getContentUri("external"), arrayOf(MediaStore.Files.FileColumns._ID), MediaStore.Files.FileColumns.DATA + "=?", arrayOf(x), null
+                    MediaStore.Files.getContentUri("external"), arrayOf(MediaStore.Files.FileColumns._ID), MediaStore.Files.FileColumns.DATA + "=?", arrayOf(absolutePath), null
                 )
 
                 // Stays 0 when no row matches, and the URI then ends in /0. With several rows, the
@@ -356,8 +353,6 @@ class MyCreationActivity : BaseActivity() {
 
                 val allPath = folderPathRef.element
                 var image = ArrayList<ImageItem>()
-                val uri2 =
-                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI
                 val projection = arrayOf(
                     MediaStore.Images.Media.DATA,
                     MediaStore.Images.Media.DISPLAY_NAME,
@@ -367,7 +362,7 @@ class MyCreationActivity : BaseActivity() {
 
                 val cursor = activity.contentResolver
                     .query(
-                        uri2,
+                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         projection,
                         MediaStore.Images.Media.DATA + " like ? ",
                         arrayOf("%$allPath%"),
@@ -462,14 +457,14 @@ class MyCreationActivity : BaseActivity() {
      * Membership relies on ImageItem equality through contains and remove. The position must index
      * allpictures, or the lookup throws.
      */
-    fun toggleSelection(positionn: Int) {
+    fun toggleSelection(position: Int) {
         Log.e("TAG", "multiSelect: ${getAllPictures().size}")
         Log.e("TAG", "multiSelect: ${getSelectedPictures().size}")
 
-        if (getSelectedPictures().contains(getAllPictures()[positionn])) {
-            getSelectedPictures().remove(getAllPictures()[positionn])
+        if (getSelectedPictures().contains(getAllPictures()[position])) {
+            getSelectedPictures().remove(getAllPictures()[position])
         } else {
-            getSelectedPictures().add(getAllPictures()[positionn])
+            getSelectedPictures().add(getAllPictures()[position])
         }
         mPictureAdapter.notifyDataSetChanged()
     }
