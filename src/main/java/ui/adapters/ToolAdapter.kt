@@ -65,7 +65,7 @@ class ToolAdapter(host: ToolPanel) : RecyclerView.Adapter<RecyclerView.ViewHolde
         labelView.text = toolItem.title
 
         //Bind listeners
-        bgView.setOnClickListener(ToolClickListener(toolItem, binding, this, position))
+        bgView.setOnClickListener(ToolItemClickListener(toolItem, binding, this, position))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

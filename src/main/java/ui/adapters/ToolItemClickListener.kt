@@ -5,7 +5,7 @@ import app.databinding.ToolItemBinding
 import model.ToolItem
 
 /** Tap on a tool: it becomes the highlighted one and the strip's host runs it. */
-class ToolClickListener(
+class ToolItemClickListener(
     private val toolItem: ToolItem,
     private val binding: ToolItemBinding,
     private val adapter: ToolAdapter,
