@@ -298,7 +298,6 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
         titleView.paint.shader = ViewUtils.gradientShader(titleView)
         titleView.invalidate()
 
-        intent.getStringExtra("categoryName")
         // The "frameId" extra is required. A missing extra makes the non-null cast throw. From API
         // 33 the typed getSerializableExtra overload is used, and older versions use the untyped
         // one.
