@@ -283,8 +283,7 @@ class TextEditorFragment : Fragment {
         overlayView = (requireActivity() as DrawTextOnImgActivity).binding.mIVOverlay
         mainImageView = (requireActivity() as DrawTextOnImgActivity).binding.mainImageView
 
-        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvTools.layoutManager = layoutManager
+        binding.rvTools.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         toolsAdapter = ToolAdapter(ToolClickListener(this))
         binding.rvTools.adapter = toolsAdapter
 
@@ -292,25 +291,21 @@ class TextEditorFragment : Fragment {
         colorAdapter = ColorListAdapter(ColorPanel(this, binding.rvColors))
         binding.rvColors.adapter = colorAdapter
 
-        val layoutManager2 = GridLayoutManager(requireContext(), 7)
-        binding.rvEffects.layoutManager = layoutManager2
+        binding.rvEffects.layoutManager = GridLayoutManager(requireContext(), 7)
         effectAdapter = EffectListAdapter(EffectPanel(this, binding.rvEffects))
         binding.rvEffects.adapter = effectAdapter
 
         // A span count of 1 with horizontal orientation gives a single scrolling row. The styles
         // list below uses two rows.
-        val layoutManager3 = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvTextures.layoutManager = layoutManager3
+        binding.rvTextures.layoutManager = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
         textureAdapter = ThumbnailAdapter(OverlayPanel(this))
         binding.rvTextures.adapter = textureAdapter
 
-        val layoutManager4 = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvPatterns.layoutManager = layoutManager4
+        binding.rvPatterns.layoutManager = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
         patternAdapter = OptionAdapter(OptionPanel(this))
         binding.rvPatterns.adapter = patternAdapter
 
-        val layoutManager5 = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvShapes.layoutManager = layoutManager5
+        binding.rvShapes.layoutManager = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
         shapeAdapter = LockableAdapter(LockPanel(this))
         binding.rvShapes.adapter = shapeAdapter
 
@@ -320,8 +315,7 @@ class TextEditorFragment : Fragment {
         fontsAdapter.selected = drawView!!.fontName
         fontsAdapter.notifyDataSetChanged()
 
-        val layoutManager6 = GridLayoutManager(requireContext(), 2, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvStyles.layoutManager = layoutManager6
+        binding.rvStyles.layoutManager = GridLayoutManager(requireContext(), 2, LinearLayoutManager.HORIZONTAL, false)
         filterAdapter = FilterListAdapter(FilterItemClickListener(this))
         binding.rvStyles.adapter = filterAdapter
 
