@@ -352,8 +352,8 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
                 layoutManager = LinearLayoutManager(
                     this@FramesEditorActivity, LinearLayoutManager.HORIZONTAL, false
                 )
-                val createSnapHelper: SnapHelper = LinearSnapHelper()
-                createSnapHelper.attachToRecyclerView(binding.recyclerSecond)
+                val snapHelper: SnapHelper = LinearSnapHelper()
+                snapHelper.attachToRecyclerView(binding.recyclerSecond)
                 // This replaces the LinearLayoutManager set above. centerItemAt casts
                 // recyclerSecond's layout manager to PickerLayoutManager, so the picker must stay
                 // the one set last.
