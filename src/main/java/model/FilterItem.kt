@@ -1,6 +1,7 @@
 package model
 
-/**
- * One language of the language list: its locale code, its name as shown, and its flag drawable.
- */
-data class FilterItem(val code: String, val name: String, val icon: Int)
+/** A photo filter of the filter strips: the CGE rule in [name], a swatch colour and its lock. */
+data class FilterItem(val name: String, var locked: Boolean, val color: Int) {
+    /** Set while the item is the strip's selection. */
+    var isSelected: Boolean = false
+}

@@ -14,14 +14,14 @@ import com.tools.text.curvetextonphoto.R
 import app.adapters.ThumbnailClickListener
 import app.databinding.SingleFilterItemBinding
 import editor.EditorHost
-import editor.tools.FilterPanel
+import editor.tools.OverlayPanel
 import utils.ViewUtils
 
 /**
- * Filter strip adapter. Positions 0 and 1 always show fixed icons, and every later position loads
+ * Overlay strip adapter. Positions 0 and 1 always show fixed icons, and every later position loads
  * its own string from items.
  */
-class ThumbnailAdapter(host: FilterPanel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class ThumbnailAdapter(host: OverlayPanel) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     val host: EditorHost = host
     var selected: String = ""
@@ -42,10 +42,7 @@ class ThumbnailAdapter(host: FilterPanel) : RecyclerView.Adapter<RecyclerView.Vi
         val binding = thumbnailHolder.binding
         // An empty selected value highlights nothing, even an item that is itself "".
         if (selectionActive && selected != "") {
-            binding.filterSelectionIndicator.visibility =
-                ViewUtils.filterItems.let {
-                    View.VISIBLE
-                }
+            binding.filterSelectionIndicator.visibility = View.VISIBLE
         } else {
             ViewUtils.hide(binding.filterSelectionIndicator)
         }

@@ -49,7 +49,7 @@ import utils.clickWithThrottle
 import utils.createTextShader
 import utils.hide
 import viewmodel.LogoViewModel
-import viewmodel.PreviewVideoModel
+import viewmodel.PreviewViewModel
 import java.io.File
 import java.io.IOException
 
@@ -66,7 +66,7 @@ class PreviewActivity : AdsActivity() {
     /**
      * Throws NullPointerException on first use if MyApplication.database or its logo DAO is null.
      */
-    private val previewVideoModel: PreviewVideoModel by viewModels { ViewModelFactory(application) }
+    private val previewViewModel: PreviewViewModel by viewModels { ViewModelFactory(application) }
     private val templateViewModel by lazy {
         LogoViewModel(MyApplication.database?.getLogoDao()!!, FirestoreRepository())
     }
@@ -83,7 +83,7 @@ class PreviewActivity : AdsActivity() {
     /**
      * Both the gallery and the stock pickers land here; a cancelled pick does nothing.
      */
-    val pickVideoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+    val pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             CropSelectedUriAction(result.data, this).invoke()
         }
@@ -106,13 +106,13 @@ class PreviewActivity : AdsActivity() {
         var uri: Uri
         super.onActivityResult(requestCode, resultCode, intent)
         // The camera capture that CameraLaunchAction starts under request 2132 comes back here
-        // when it succeeds; -1 is RESULT_OK. Request 252552 only forwards its "pathData" extra as
+        // when it succeeds. Request 252552 only forwards its "pathData" extra as
         // "path" and closes.
-        if (resultCode != -1 || requestCode != 2132) {
-            if (resultCode == -1 && requestCode == 252552) {
+        if (resultCode != RESULT_OK || requestCode != 2132) {
+            if (resultCode == RESULT_OK && requestCode == 252552) {
                 val resultIntent = Intent()
                 resultIntent.putExtra("path", intent?.getStringExtra("pathData"))
-                setResult(-1, resultIntent)
+                setResult(RESULT_OK, resultIntent)
                 finish()
             }
         } else {
@@ -124,9 +124,9 @@ class PreviewActivity : AdsActivity() {
                 val cursor = contentResolver.query(
                     Uri.parse(mediaUri.toString()),
                     arrayOf("_data"),
-                    null as String?,
-                    null as Array<String?>?,
-                    null as String?
+                    null,
+                    null,
+                    null
                 )
                 // Reads the file path behind mediaUri from the "_data" column. Only
                 // CursorIndexOutOfBoundsException and IOException switch to the fallback below;
@@ -143,8 +143,8 @@ class PreviewActivity : AdsActivity() {
                 val cursor = contentResolver.query(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     arrayOf("_data", "date_added"),
-                    null as String?,
-                    null as Array<String?>?,
+                    null,
+                    null,
                     "${MediaStore.MediaColumns.DATE_ADDED} DESC"
                 )
                 val columnIndexOrThrow = cursor?.getColumnIndexOrThrow("_data")
@@ -161,8 +161,8 @@ class PreviewActivity : AdsActivity() {
                 val cursor = contentResolver.query(
                     MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
                     arrayOf("_data", "date_added"),
-                    null as String?,
-                    null as Array<String?>?,
+                    null,
+                    null,
                     "${MediaStore.MediaColumns.DATE_ADDED} DESC"
                 )
                 val columnIndexOrThrow = cursor?.getColumnIndexOrThrow("_data")
@@ -210,16 +210,16 @@ class PreviewActivity : AdsActivity() {
         // These observers reference adapters assigned further down. LiveData only delivers once
         // the activity is at least STARTED, which is after onCreate returns, so the lateinit
         // adapters are set by then.
-        previewVideoModel.gradients.observe(this) { gradients ->
+        previewViewModel.gradients.observe(this) { gradients ->
             gradientAdapter.gradients.clear()
             gradientAdapter.gradients.addAll(gradients)
             gradientAdapter.notifyDataSetChanged()
         }
-        previewVideoModel.previewColors.observe(this) { colors ->
+        previewViewModel.previewColors.observe(this) { colors ->
             colorAdapter.colors = colors
             colorAdapter.notifyDataSetChanged()
         }
-        previewVideoModel.templates.observe(this) { templates ->
+        previewViewModel.templates.observe(this) { templates ->
             templatesAdepter.templates.clear()
             templatesAdepter.templates.addAll(templates)
             templatesAdepter.notifyDataSetChanged()
@@ -256,7 +256,7 @@ class PreviewActivity : AdsActivity() {
         }
         binding.mCLStock.setOnClickListener {
             // The stock search returns the downloaded picture as "EXTRA_SELECTED_URI".
-            pickVideoLauncher.launch(Intent(this, SearchActivity::class.java))
+            pickImageLauncher.launch(Intent(this, SearchActivity::class.java))
         }
         binding.mIVSave.setOnClickListener {
             if (binding.progress.isVisible) {
@@ -288,7 +288,7 @@ class PreviewActivity : AdsActivity() {
         val string = getString(R.string.preview_banner)
         // Defaults to true when the key is missing, but to false when the locale manager or its
         // preferences are null.
-        val b = MyApplication.localeManager?.preferences?.getBoolean("BANNER_PREVIEW", true) ?: false
+        val showBanner = MyApplication.localeManager?.preferences?.getBoolean("BANNER_PREVIEW", true) ?: false
         builder.load(
             this,
             fl,
@@ -297,20 +297,20 @@ class PreviewActivity : AdsActivity() {
             null,
             string,
             null,
-            b
+            showBanner
         )
         downloadDialog = Dialog(this)
-        downloadDialog.window?.setBackgroundDrawableResource(17170445)
+        downloadDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         downloadDialog.setCancelable(false)
         downloadDialog.setContentView(R.layout.download_dialog)
 
         val displayMetrics = resources.displayMetrics
         val window: Window? = downloadDialog.window
-        val i3 = displayMetrics.widthPixels
+        val screenWidth = displayMetrics.widthPixels
         val wrapContent = ViewGroup.LayoutParams.WRAP_CONTENT
         // The dialog is 90% of the screen width, e.g. 1080 px gives 972 px, and as tall as its
         // content.
-        window?.setLayout((i3.toDouble() * 0.9).toInt(), wrapContent)
+        window?.setLayout((screenWidth.toDouble() * 0.9).toInt(), wrapContent)
         val shader: Shader = createTextShader(binding.mTVToolbarTitle)
         val paint = binding.mTVToolbarTitle.paint
         paint.setShader(shader)

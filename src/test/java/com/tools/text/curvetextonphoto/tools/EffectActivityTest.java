@@ -29,10 +29,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 import app.databinding.SingleFilterItemBinding;
-import model.FrameItem;
-import ui.adapters.FontListAdapter;
+import model.FilterItem;
+import ui.adapters.FilterListAdapter;
 
-/** Job 10: the effects editor opened by Home with the cropped photo's "path". */
+/** The effects editor opened by Home with the cropped photo's "path". */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EffectActivityTest {
@@ -50,7 +50,7 @@ public class EffectActivityTest {
     }
 
     private SingleFilterItemBinding item(int position) {
-        return ((FontListAdapter.FilterHolder) activity.binding.filterSelectorRecyclerView
+        return ((FilterListAdapter.FilterHolder) activity.binding.filterSelectorRecyclerView
                 .findViewHolderForAdapterPosition(position)).getBinding();
     }
 
@@ -67,8 +67,8 @@ public class EffectActivityTest {
 
     @Test
     public void freeFilterAppliesAndLockedOneUnlocksOnlyAfterRewardedAd() throws Exception {
-        FrameItem free = activity.filterAdapter.getCurrentList().get(1);
-        FrameItem locked = activity.filterAdapter.getCurrentList().get(6);
+        FilterItem free = activity.filterAdapter.getCurrentList().get(1);
+        FilterItem locked = activity.filterAdapter.getCurrentList().get(6);
         assertEquals(View.GONE, item(1).lockIndicator.getVisibility());
         assertEquals(View.VISIBLE, item(6).lockIndicator.getVisibility());
 

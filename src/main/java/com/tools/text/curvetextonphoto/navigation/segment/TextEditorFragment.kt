@@ -2,7 +2,7 @@ package com.tools.text.curvetextonphoto.navigation.segment
 
 import ui.adapters.ColorListAdapter
 import ui.adapters.EffectListAdapter
-import ui.adapters.FontListAdapter
+import ui.adapters.FilterListAdapter
 import ui.adapters.FontsAdapter
 import ui.adapters.LockableAdapter
 import ui.adapters.OptionAdapter
@@ -23,10 +23,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import results.PickImageCallback as z0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.TextEditorFragmentBinding as EditorBinding
+import app.databinding.TextEditorFragmentBinding
 import app.databinding.ToolbarBinding
 import colors.ColorBlend
 import com.bumptech.glide.request.target.CustomTarget
@@ -45,7 +44,7 @@ import listeners.EffectPanel
 import editor.tools.FilterIntensitySeekListener
 import editor.tools.FilterItemClickListener
 import editor.tools.FilterListCallback
-import editor.tools.FilterPanel
+import editor.tools.OverlayPanel
 import listeners.FontSelectionCallback
 import editor.tools.FontsListCallback
 import editor.tools.GlowListCallback
@@ -61,8 +60,8 @@ import editor.tools.ToolClickListener
 import editor.tools.ToolsListCallback
 import org.wysaid.view.ImageGLSurfaceView
 import picker.SecondaryGradientPickerListener
-import results.ColorDispatchCallback
-import results.GalleryActionCallback
+import results.ActionResultCallback
+import results.DispatchResultCallback
 import results.PickImageCallback
 import save.SaveResultCallback
 import share.ShareResultCallback
@@ -72,7 +71,7 @@ import views.ViewSetup
 
 class TextEditorFragment : Fragment {
 
-    lateinit var binding: EditorBinding
+    lateinit var binding: TextEditorFragmentBinding
 
     lateinit var fontsAdapter: FontsAdapter
 
@@ -90,7 +89,7 @@ class TextEditorFragment : Fragment {
 
     var colorPickerView: ColorPickerView? = null
 
-    val colorLauncher: ActivityResultLauncher<Intent>
+    val editTextLauncher: ActivityResultLauncher<Intent>
 
     val saveLauncher: ActivityResultLauncher<Intent>
 
@@ -100,7 +99,7 @@ class TextEditorFragment : Fragment {
 
     val cropLauncher: ActivityResultLauncher<Intent>
 
-    lateinit var filterAdapter: FontListAdapter
+    lateinit var filterAdapter: FilterListAdapter
 
     lateinit var toolsAdapter: ToolAdapter
 
@@ -109,7 +108,7 @@ class TextEditorFragment : Fragment {
 
     lateinit var colorAdapter: ColorListAdapter
 
-    val galleryLauncher: ActivityResultLauncher<Intent>
+    val addTextLauncher: ActivityResultLauncher<Intent>
 
     public companion object {
 
@@ -210,9 +209,9 @@ class TextEditorFragment : Fragment {
      */
     constructor() : super() {
         pickImageLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickImageCallback(10, this))
-        cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), z0_2(11, this))
-        galleryLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), GalleryActionCallback(10, this))
-        colorLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ColorDispatchCallback(4, this))
+        cropLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), PickImageCallback(11, this))
+        addTextLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActionResultCallback(10, this))
+        editTextLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), DispatchResultCallback(4, this))
         saveLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), SaveResultCallback(8, this))
         shareLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ShareResultCallback(15, this))
     }
@@ -250,7 +249,7 @@ class TextEditorFragment : Fragment {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val inflate: EditorBinding = EditorBinding.inflate(inflater, container, false)
+        val inflate: TextEditorFragmentBinding = TextEditorFragmentBinding.inflate(inflater, container, false)
         getEditorViewModel()
         inflate.bindViewModel()
         // Without a lifecycle owner, LiveData used in binding expressions would not update the
@@ -284,8 +283,7 @@ class TextEditorFragment : Fragment {
         overlayView = (requireActivity() as DrawTextOnImgActivity).binding.mIVOverlay
         mainImageView = (requireActivity() as DrawTextOnImgActivity).binding.mainImageView
 
-        val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
-        binding.rvTools.layoutManager = layoutManager
+        binding.rvTools.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         toolsAdapter = ToolAdapter(ToolClickListener(this))
         binding.rvTools.adapter = toolsAdapter
 
@@ -293,38 +291,32 @@ class TextEditorFragment : Fragment {
         colorAdapter = ColorListAdapter(ColorPanel(this, binding.rvColors))
         binding.rvColors.adapter = colorAdapter
 
-        val layoutManager2 = GridLayoutManager(requireContext(), 7)
-        binding.rvEffects.layoutManager = layoutManager2
+        binding.rvEffects.layoutManager = GridLayoutManager(requireContext(), 7)
         effectAdapter = EffectListAdapter(EffectPanel(this, binding.rvEffects))
         binding.rvEffects.adapter = effectAdapter
 
         // A span count of 1 with horizontal orientation gives a single scrolling row. The styles
         // list below uses two rows.
-        val layoutManager3 = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvTextures.layoutManager = layoutManager3
-        textureAdapter = ThumbnailAdapter(FilterPanel(this))
+        binding.rvTextures.layoutManager = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
+        textureAdapter = ThumbnailAdapter(OverlayPanel(this))
         binding.rvTextures.adapter = textureAdapter
 
-        val layoutManager4 = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvPatterns.layoutManager = layoutManager4
+        binding.rvPatterns.layoutManager = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
         patternAdapter = OptionAdapter(OptionPanel(this))
         binding.rvPatterns.adapter = patternAdapter
 
-        val layoutManager5 = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvShapes.layoutManager = layoutManager5
+        binding.rvShapes.layoutManager = GridLayoutManager(requireContext(), 1, LinearLayoutManager.HORIZONTAL, false)
         shapeAdapter = LockableAdapter(LockPanel(this))
         binding.rvShapes.adapter = shapeAdapter
 
         fontsAdapter = FontsAdapter(FontSelectionCallback(this))
         binding.rvFonts.adapter = fontsAdapter
-        drawView!!.fontName
         // Preselects the font the drawing already uses. A null drawView throws here.
         fontsAdapter.selected = drawView!!.fontName
         fontsAdapter.notifyDataSetChanged()
 
-        val layoutManager6 = GridLayoutManager(requireContext(), 2, LinearLayoutManager.HORIZONTAL, false)
-        binding.rvStyles.layoutManager = layoutManager6
-        filterAdapter = FontListAdapter(FilterItemClickListener(this))
+        binding.rvStyles.layoutManager = GridLayoutManager(requireContext(), 2, LinearLayoutManager.HORIZONTAL, false)
+        filterAdapter = FilterListAdapter(FilterItemClickListener(this))
         binding.rvStyles.adapter = filterAdapter
 
         // Both gradient listeners share these two holders, so a change made on one seek bar is
