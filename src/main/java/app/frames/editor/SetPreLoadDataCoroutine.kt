@@ -6,8 +6,8 @@ import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActi
 import utils.ViewUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.request.target.CustomTarget as c_2
-import com.bumptech.glide.request.transition.Transition as d_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 
 class SetPreLoadDataCoroutine(private val activity: FramesEditorActivity){
     fun setPreLoadData() {
@@ -35,16 +35,16 @@ class SetPreLoadDataCoroutine(private val activity: FramesEditorActivity){
             .asBitmap().load(string)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
-        request.into(object : c_2<Bitmap>() {
-                override fun onResourceReady(p0: Bitmap, p1: d_2<in Bitmap>?) {
+        request.into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     // sourceBitmap is assigned before applyFrame is called, so that call runs with
                     // the newly loaded bitmap already stored.
-                    activity.sourceBitmap = p0
+                    activity.sourceBitmap = resource
                     activity.applyFrame(activity.selectedFrame?.image)
-                    activity.binding.zoomImage.setImageBitmap(p0)
+                    activity.binding.zoomImage.setImageBitmap(resource)
                 }
 
-                override fun onLoadCleared(p0: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
 
