@@ -5,9 +5,9 @@ import android.util.Log
 import com.iammert.library.ui.multisearchviewlib.MultiSearchView
 import com.tools.text.curvetextonphoto.activity.SearchActivity
 
-class SearchViewListener(val activity: SearchActivity) : MultiSearchView.a_2 {
+class SearchViewListener(val activity: SearchActivity) : MultiSearchView.MultiSearchViewListener {
     // Search completed
-    override fun a(index: Int, query: Editable?) {
+    override fun onSearchComplete(index: Int, query: Editable?) {
         Log.v("TEST", "complete: index: $index, query: $query")
         // Kotlin's toString on a null Editable gives the text "null", not an empty string.
         val searchText = query.toString()
@@ -16,20 +16,20 @@ class SearchViewListener(val activity: SearchActivity) : MultiSearchView.a_2 {
     }
 
     // Search item selected
-    override fun b(index: Int, query: Editable?) {
+    override fun onItemSelected(index: Int, query: Editable?) {
         Log.v("TEST", "onItemSelected: index: $index, query: $query")
         val searchText = query.toString()
         activity.search(51, searchText)
     }
 
     // Query text changed
-    override fun c(index: Int, s: CharSequence) {
+    override fun onTextChanged(index: Int, s: CharSequence) {
         // Text changes are only logged and never start a search.
         Log.v("TEST", "changed: index: $index, query: $s")
     }
 
     // Search item removed
-    override fun d(index: Int) {
+    override fun onSearchItemRemoved(index: Int) {
         Log.v("TEST", "remove: index: $index")
     }
 }

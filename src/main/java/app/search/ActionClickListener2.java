@@ -289,7 +289,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         itemSearchBinding2.getRoot().setLayoutParams(new LinearLayout.LayoutParams((int) multiSearchView.b, -2));
                         itemSearchBinding2.getRoot().setOnClickListener(new SearchItemClickListener(itemSearchBinding2, multiSearchView));
                         editText.setOnClickListener(new SearchFocusListener(itemSearchBinding2, 1, multiSearchView));
-                        editText.addTextChangedListener(new com.iammert.library.ui.multisearchviewlib.a_2(multiSearchView));
+                        editText.addTextChangedListener(new com.iammert.library.ui.multisearchviewlib.SearchTextWatcher(multiSearchView));
                         ActionClickListener removeListener = new ActionClickListener(0, multiSearchView);
                         itemSearchBinding2.removeButton.setOnClickListener(removeListener);
                         boolean searchActive = multiSearchView.g;

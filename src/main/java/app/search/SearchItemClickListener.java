@@ -30,12 +30,12 @@ public final class SearchItemClickListener implements View.OnClickListener {
         // Clicking the item already stored in h does nothing, so the listener is not notified
         // twice for the same item.
         if (!Objects.equals(itemSearchBinding, multiSearchContainerView.h)) {
-            MultiSearchView.a_2 listener = multiSearchContainerView.i;
+            MultiSearchView.MultiSearchViewListener listener = multiSearchContainerView.i;
             SearchLayoutBinding searchLayoutBinding = multiSearchContainerView.d;
             if (listener != null) {
                 // indexOfChild returns -1 if the item's root is not a child of searchItemsLayout.
                 // The listener runs before the previous item is dimmed and h is replaced.
-                listener.b(searchLayoutBinding.searchItemsLayout.indexOfChild(itemSearchBinding.getRoot()), itemSearchBinding.editTextSearch.getText());
+                listener.onItemSelected(searchLayoutBinding.searchItemsLayout.indexOfChild(itemSearchBinding.getRoot()), itemSearchBinding.editTextSearch.getText());
             }
             ItemSearchBinding itemSearchBinding2 = multiSearchContainerView.h;
             if (itemSearchBinding2 != null) {

@@ -32,7 +32,7 @@ class MultiSearchContainerView @JvmOverloads constructor(context: Context, attrs
     var h: ItemSearchBinding? = null
 
     @JvmField
-    var i: MultiSearchView.a_2? = null
+    var i: MultiSearchView.MultiSearchViewListener? = null
 
     private fun indexOf(item: ItemSearchBinding) = d.searchItemsLayout.indexOfChild(item.root)
 
@@ -47,7 +47,7 @@ class MultiSearchContainerView @JvmOverloads constructor(context: Context, attrs
         if (text.isNullOrBlank()) {
             b(item)
         } else {
-            i?.a(indexOf(item), text)
+            i?.onSearchComplete(indexOf(item), text)
         }
     }
 
@@ -56,7 +56,7 @@ class MultiSearchContainerView @JvmOverloads constructor(context: Context, attrs
         val index = indexOf(item)
         if (index < 0) return
         d.searchItemsLayout.removeView(item.root)
-        i?.d(index)
+        i?.onSearchItemRemoved(index)
         if (h == item) h = null
         val count = d.searchItemsLayout.childCount
         if (count == 0) {

@@ -14,12 +14,12 @@ import com.tools.text.curvetextonphoto.R
 class MultiSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    /** The listener of the search bar: a = search completed, b = tab selected, c = text changed, d = tab removed. */
-    interface a_2 {
-        fun a(index: Int, query: Editable?)
-        fun b(index: Int, query: Editable?)
-        fun c(index: Int, s: CharSequence)
-        fun d(index: Int)
+    /** The listener of the search bar. */
+    interface MultiSearchViewListener {
+        fun onSearchComplete(index: Int, query: Editable?)
+        fun onItemSelected(index: Int, query: Editable?)
+        fun onTextChanged(index: Int, s: CharSequence)
+        fun onSearchItemRemoved(index: Int)
     }
 
     /** The bar's views: the tab container and the search button. */
@@ -43,7 +43,7 @@ class MultiSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
         button.setOnClickListener(ActionClickListener2(0, this))
     }
 
-    fun setSearchViewListener(listener: a_2) {
+    fun setSearchViewListener(listener: MultiSearchViewListener) {
         a.multiSearchContainer.i = listener
     }
 }

@@ -5,12 +5,12 @@ package com.iammert.library.ui.multisearchviewlib
 import android.text.Editable
 import android.text.TextWatcher
 
-class a_2(private val container: MultiSearchContainerView) : TextWatcher {
+class SearchTextWatcher(private val container: MultiSearchContainerView) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val item = container.h ?: return
-        container.i?.c(container.d.searchItemsLayout.indexOfChild(item.root), s ?: "")
+        container.i?.onTextChanged(container.d.searchItemsLayout.indexOfChild(item.root), s ?: "")
     }
 
     override fun afterTextChanged(s: Editable?) {}
