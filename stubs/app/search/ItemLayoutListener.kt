@@ -15,9 +15,9 @@ class ItemLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         root.viewTreeObserver.removeOnGlobalLayoutListener(this)
-        val item = container.h ?: return
-        container.c(item)
-        val layout = container.d
+        val item = container.selectedTab ?: return
+        container.selectTab(item)
+        val layout = container.binding
         layout.scrollView.smoothScrollTo(root.left, 0)
         if (layout.searchItemsLayout.childCount == 1) {
             ValueAnimator.ofFloat(container.width.toFloat(), 0f).apply {

@@ -36,7 +36,7 @@ class ActionClickListener(private val actionType: Int, private val target: Any) 
         // ClassCastException. Any value outside 0–6 falls to the BottomSheetFragment branch.
         when (actionType) {
             0 -> (target as MultiSearchContainerView).apply {
-                h?.let { b(it) }
+                selectedTab?.let { removeTab(it) }
             }
             1 -> (target as EffectActivity).apply {
                 onBackPressedDispatcher.onBackPressed()

@@ -61,23 +61,23 @@ public final class ActionClickListener2 implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 MultiSearchView searchView = (MultiSearchView) target;
-                MultiSearchContainerView multiSearchView = searchView.a.multiSearchContainer;
-                // When g is already true, the click goes to a() instead of adding another search
-                // field.
-                if (!multiSearchView.g) {
-                    boolean searching = multiSearchView.g;
+                MultiSearchContainerView multiSearchView = searchView.binding.multiSearchContainer;
+                // While in search mode, the click goes to completeSearch() instead of adding another
+                // search field.
+                if (!multiSearchView.isInSearchMode) {
+                    boolean searching = multiSearchView.isInSearchMode;
                     if (!searching) {
-                        ItemSearchBinding itemSearchBinding = multiSearchView.h;
+                        ItemSearchBinding itemSearchBinding = multiSearchView.selectedTab;
                         if (itemSearchBinding != null) {
                             // Dims the previous field: 4 is INVISIBLE, 8 is GONE, and alpha 0.5
                             // marks it as inactive.
-                            multiSearchView.d.indicatorView.setVisibility(4);
+                            multiSearchView.binding.indicatorView.setVisibility(4);
                             itemSearchBinding.removeButton.setVisibility(8);
                             itemSearchBinding.editTextSearch.setAlpha(0.5f);
                         }
                         // Set before the new field is built, so the EditorActionListener created
                         // below is constructed with true.
-                        multiSearchView.g = true;
+                        multiSearchView.isInSearchMode = true;
                         Context context = multiSearchView.getContext();
                         LayoutInflater layoutInflater = LayoutInflater.from(context);
                         ViewDataBinding inflated = DataBindingUtil.inflate(layoutInflater, R.layout.view_item, null, false, null);
@@ -86,7 +86,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         Context context2 = multiSearchView.getContext();
                         // A style id of 0 means no style is configured. The field then keeps its
                         // layout defaults and none of the attributes below are read.
-                        int styleRes = multiSearchView.a;
+                        int styleRes = multiSearchView.searchTextStyle;
                         // Apply the attributes of the configured style to the new search field
                         if (styleRes != 0) {
                             int[] attrs = {android.R.attr.layout_width, android.R.attr.layout_height,
@@ -284,22 +284,22 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // TypedArray cannot be used once recycled.
                             obtainStyledAttributes.recycle();
                         }
-                        // The width comes from b truncated to int, and -2 is WRAP_CONTENT for the
-                        // height.
-                        itemSearchBinding2.getRoot().setLayoutParams(new LinearLayout.LayoutParams((int) multiSearchView.b, -2));
+                        // The width comes from searchViewWidth truncated to int, and -2 is WRAP_CONTENT
+                        // for the height.
+                        itemSearchBinding2.getRoot().setLayoutParams(new LinearLayout.LayoutParams((int) multiSearchView.searchViewWidth, -2));
                         itemSearchBinding2.getRoot().setOnClickListener(new SearchItemClickListener(itemSearchBinding2, multiSearchView));
                         editText.setOnClickListener(new SearchFocusListener(itemSearchBinding2, 1, multiSearchView));
                         editText.addTextChangedListener(new com.iammert.library.ui.multisearchviewlib.SearchTextWatcher(multiSearchView));
                         ActionClickListener removeListener = new ActionClickListener(0, multiSearchView);
                         itemSearchBinding2.removeButton.setOnClickListener(removeListener);
-                        boolean searchActive = multiSearchView.g;
+                        boolean searchActive = multiSearchView.isInSearchMode;
                         ClearSearchAction editorCallback = new ClearSearchAction(multiSearchView);
                         editText.setOnEditorActionListener(new EditorActionListener(searchActive, editorCallback));
-                        // h is set before addView and before it is read back below, so selected is
-                        // the new binding and is not null here.
-                        multiSearchView.h = itemSearchBinding2;
-                        multiSearchView.d.searchItemsLayout.addView(itemSearchBinding2.getRoot());
-                        ViewDataBinding selected = multiSearchView.h;
+                        // selectedTab is set before addView and before it is read back below, so
+                        // selected is the new binding and is not null here.
+                        multiSearchView.selectedTab = itemSearchBinding2;
+                        multiSearchView.binding.searchItemsLayout.addView(itemSearchBinding2.getRoot());
+                        ViewDataBinding selected = multiSearchView.selectedTab;
                         if (selected != null) {
                             View root = selected.getRoot();
                             if (root != null) {
@@ -310,7 +310,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                         }
                     }
                 } else {
-                    multiSearchView.a();
+                    multiSearchView.completeSearch();
                 }
                 return;
             }

@@ -6,6 +6,6 @@ class ClearSearchAction(private val container: MultiSearchContainerView) : Funct
 
     override fun invoke() {
         // As a Function0, this can be passed wherever a () -> Unit is expected.
-        container.a()
+        container.completeSearch()
     }
 }

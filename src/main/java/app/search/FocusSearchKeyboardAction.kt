@@ -11,9 +11,9 @@ class FocusSearchKeyboardAction(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        // Does nothing while h is null. toggleSoftInput toggles, so calling this while the
+        // Does nothing while no tab is selected. toggleSoftInput toggles, so calling this while the
         // keyboard is open can close it.
-        container.h?.let {
+        container.selectedTab?.let {
             it.editTextSearch.requestFocus()
             // 2 is SHOW_FORCED
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(

@@ -11,8 +11,8 @@ import app.binding.SearchLayoutBinding;
 import java.util.Objects;
 
 /**
- * Click handler for one search item. It makes that item the one stored in the container's h field
- * and dims the item stored there before.
+ * Click handler for one search item. It makes that item the container's selected tab and dims
+ * the tab selected before.
  */
 public final class SearchItemClickListener implements View.OnClickListener {
     public final ItemSearchBinding viewItem;
@@ -27,25 +27,26 @@ public final class SearchItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MultiSearchContainerView multiSearchContainerView = this.container;
         ItemSearchBinding itemSearchBinding = this.viewItem;
-        // Clicking the item already stored in h does nothing, so the listener is not notified
+        // Clicking the already selected item does nothing, so the listener is not notified
         // twice for the same item.
-        if (!Objects.equals(itemSearchBinding, multiSearchContainerView.h)) {
-            MultiSearchView.MultiSearchViewListener listener = multiSearchContainerView.i;
-            SearchLayoutBinding searchLayoutBinding = multiSearchContainerView.d;
+        if (!Objects.equals(itemSearchBinding, multiSearchContainerView.selectedTab)) {
+            MultiSearchView.MultiSearchViewListener listener = multiSearchContainerView.multiSearchViewListener;
+            SearchLayoutBinding searchLayoutBinding = multiSearchContainerView.binding;
             if (listener != null) {
                 // indexOfChild returns -1 if the item's root is not a child of searchItemsLayout.
-                // The listener runs before the previous item is dimmed and h is replaced.
+                // The listener runs before the previous item is dimmed and replaced.
                 listener.onItemSelected(searchLayoutBinding.searchItemsLayout.indexOfChild(itemSearchBinding.getRoot()), itemSearchBinding.editTextSearch.getText());
             }
-            ItemSearchBinding itemSearchBinding2 = multiSearchContainerView.h;
+            ItemSearchBinding itemSearchBinding2 = multiSearchContainerView.selectedTab;
             if (itemSearchBinding2 != null) {
                 searchLayoutBinding.indicatorView.setVisibility(4);
                 itemSearchBinding2.removeButton.setVisibility(8);
                 itemSearchBinding2.editTextSearch.setAlpha(0.5f);
             }
-            // h must be replaced before c runs, since c receives the same binding.
-            multiSearchContainerView.h = itemSearchBinding;
-            multiSearchContainerView.c(itemSearchBinding);
+            // selectedTab must be replaced before selectTab runs, since selectTab receives the same
+            // binding.
+            multiSearchContainerView.selectedTab = itemSearchBinding;
+            multiSearchContainerView.selectTab(itemSearchBinding);
         }
     }
 }

@@ -9,6 +9,6 @@ class TranslationXListener(private val container: MultiSearchContainerView) : Va
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // The cast throws ClassCastException unless the animator produces Float values.
         val value = animation.animatedValue as Float
-        container.d.searchItemsLayout.translationX = value
+        container.binding.searchItemsLayout.translationX = value
     }
 }

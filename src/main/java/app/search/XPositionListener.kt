@@ -8,6 +8,6 @@ class XPositionListener(private val container: MultiSearchContainerView) : Value
 
     override fun onAnimationUpdate(animation: ValueAnimator) {
         // Sets absolute x, not translationX, so values are Float positions.
-        container.d.indicatorView.x = animation.animatedValue as Float
+        container.binding.indicatorView.x = animation.animatedValue as Float
     }
 }

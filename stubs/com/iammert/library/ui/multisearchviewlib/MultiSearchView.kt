@@ -26,7 +26,7 @@ class MultiSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
     class Binding(@JvmField val multiSearchContainer: MultiSearchContainerView, @JvmField val searchButton: TextView)
 
     @JvmField
-    val a: Binding
+    val binding: Binding
 
     init {
         orientation = HORIZONTAL
@@ -39,11 +39,11 @@ class MultiSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
             setPadding(24, 16, 24, 16)
         }
         addView(button, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        a = Binding(container, button)
+        binding = Binding(container, button)
         button.setOnClickListener(ActionClickListener2(0, this))
     }
 
     fun setSearchViewListener(listener: MultiSearchViewListener) {
-        a.multiSearchContainer.i = listener
+        binding.multiSearchContainer.multiSearchViewListener = listener
     }
 }

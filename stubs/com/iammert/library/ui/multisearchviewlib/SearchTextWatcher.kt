@@ -9,8 +9,8 @@ class SearchTextWatcher(private val container: MultiSearchContainerView) : TextW
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-        val item = container.h ?: return
-        container.i?.onTextChanged(container.d.searchItemsLayout.indexOfChild(item.root), s ?: "")
+        val item = container.selectedTab ?: return
+        container.multiSearchViewListener?.onTextChanged(container.binding.searchItemsLayout.indexOfChild(item.root), s ?: "")
     }
 
     override fun afterTextChanged(s: Editable?) {}
