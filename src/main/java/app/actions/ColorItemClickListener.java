@@ -76,7 +76,7 @@ public final class ColorItemClickListener implements View.OnClickListener {
         }
         View view2 = previewBinding.mIVSave;
         NullChecks.checkExpression(view2, "mIVSave");
-        // 0 is View.VISIBLE; once a colour is picked there is something to save.
-        view2.setVisibility(0);
+        // Once a colour is picked there is something to save.
+        view2.setVisibility(View.VISIBLE);
     }
 }

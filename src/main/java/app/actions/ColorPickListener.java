@@ -43,7 +43,7 @@ public final class ColorPickListener implements ColorSelectListener {
                 // The first delivery arrives with value false, so the colour is not applied to the
                 // image yet.
                 if (booleanRef.value) {
-                    spiralActivity.getImageView().setImageResource(17170445);
+                    spiralActivity.getImageView().setImageResource(android.R.color.transparent);
                     spiralActivity.getImageView().setBackgroundColor(event.color);
                 }
                 // Set after the check, so every callback after the first applies the colour.

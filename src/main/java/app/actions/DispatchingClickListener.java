@@ -94,7 +94,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 NullChecks.checkParameter(creationFragment, "this$0");
                 // With no images selected, only a toast is shown and no dialog is built.
                 if (CreationFragment.selectedImages.size() == 0) {
-                    Toast.makeText(creationFragment.requireContext(), "Please Select Images", 0).show();
+                    Toast.makeText(creationFragment.requireContext(), "Please Select Images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A new dialog is inflated on every click; both buttons below receive this same
@@ -104,7 +104,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 Window window = create.getWindow();
                 // getWindow() may return null, so the background is set only when a window exists.
                 if (window != null) {
-                    window.setBackgroundDrawableResource(17170445);
+                    window.setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 dialogBinding.titleText.setText("Delete");
                 dialogBinding.messageText.setText("Are you sure you want to Delete?");

@@ -79,7 +79,7 @@ public final class GradientItemClickListener implements View.OnClickListener {
         }
         View view2 = previewBinding.mIVSave;
         NullChecks.checkExpression(view2, "mIVSave");
-        // 0 is View.VISIBLE; once a gradient is picked there is something to save.
-        view2.setVisibility(0);
+        // Once a gradient is picked there is something to save.
+        view2.setVisibility(View.VISIBLE);
     }
 }

@@ -58,8 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DrawTextOnImgActivity drawTextOnImgActivity = (DrawTextOnImgActivity) target;
-                // When offline, no dialog is built and only a short toast appears (duration 0 is
-                // Toast.LENGTH_SHORT).
+                // When offline, no dialog is built and only a short toast appears.
                 if (ViewUtils.isNetworkAvailable(drawTextOnImgActivity)) {
                     DeleteDialogBinding dialogBinding = DeleteDialogBinding.inflate(drawTextOnImgActivity.getLayoutInflater());
                     AlertDialog create = new AlertDialog.Builder(drawTextOnImgActivity).setView(dialogBinding.rootView).create();
@@ -83,7 +82,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     create.show();
                     return;
                 }
-                Toast.makeText(drawTextOnImgActivity, "Please Check Internet", 0).show();
+                Toast.makeText(drawTextOnImgActivity, "Please Check Internet", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) target;
@@ -107,7 +106,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // selectedImages is static, so the selection is shared by every CreationFragment
                 // instance. Nothing is shared when it is empty.
                 if (CreationFragment.selectedImages.size() == 0) {
-                    Toast.makeText(creationFragment.requireContext(), "Please Select Images", 0).show();
+                    Toast.makeText(creationFragment.requireContext(), "Please Select Images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // canShare stays false while the URIs are built and the chooser is launched, and
@@ -116,9 +115,8 @@ public final class MultiClickListener implements View.OnClickListener {
                 ArrayList<ImageItem> files = CreationFragment.selectedImages;
                 Intent intent = new Intent();
                 intent.setAction("android.intent.action.SEND_MULTIPLE");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // content URIs.
-                intent.addFlags(1);
+                // The read grant lets the receiving app read the content URIs.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 intent.putExtra("android.intent.extra.SUBJECT", "Here are some files.");
                 intent.setType("image/*");
                 ArrayList arrayList = new ArrayList();
@@ -161,13 +159,13 @@ public final class MultiClickListener implements View.OnClickListener {
                             return;
                         } catch (Exception unused2) {
                             FragmentActivity requireActivity3 = homeFragment.requireActivity();
-                            Toast.makeText(requireActivity3, "Not Supported", 0).show();
+                            Toast.makeText(requireActivity3, "Not Supported", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
                 }
                 FragmentActivity requireActivity4 = homeFragment.requireActivity();
-                Toast.makeText(requireActivity4, "Please Check Internet", 0).show();
+                Toast.makeText(requireActivity4, "Please Check Internet", Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 Context context = (PictureBrowserFragment) target;

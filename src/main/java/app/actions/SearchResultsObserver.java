@@ -53,8 +53,7 @@ public final class SearchResultsObserver implements Observer {
                 activitySearchBinding3.progressBar.setVisibility(View.GONE);
                 ActivitySearchBinding activitySearchBinding4 = activity.binding;
                 activitySearchBinding4.errorText.setText("Something went wrong.");
-                // Duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(activity, message, 1).show();
+                Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 return;
             }
             StringBuilder sb = new StringBuilder("setupObservers: SUCCESS ->  ");

@@ -1,11 +1,14 @@
 package app.search;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.text.InputFilter;
+import android.text.InputType;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
@@ -69,10 +72,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     if (!searching) {
                         ItemSearchBinding itemSearchBinding = multiSearchView.selectedTab;
                         if (itemSearchBinding != null) {
-                            // Dims the previous field: 4 is INVISIBLE, 8 is GONE, and alpha 0.5
-                            // marks it as inactive.
-                            multiSearchView.binding.indicatorView.setVisibility(4);
-                            itemSearchBinding.removeButton.setVisibility(8);
+                            // Dims the previous field: alpha 0.5 marks it as inactive.
+                            multiSearchView.binding.indicatorView.setVisibility(View.INVISIBLE);
+                            itemSearchBinding.removeButton.setVisibility(View.GONE);
                             itemSearchBinding.editTextSearch.setAlpha(0.5f);
                         }
                         // Set before the new field is built, so the EditorActionListener created
@@ -144,10 +146,10 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                         maxLength = obtainStyledAttributes.getInt(index, -1);
                                         break;
                                     case android.R.attr.inputType:
-                                        // The 16384 fallback is not -1, so setInputType always
+                                        // The fallback is not -1, so setInputType always
                                         // runs once a style is set, even if the style has no
                                         // inputType.
-                                        inputType = obtainStyledAttributes.getInt(index, 16384);
+                                        inputType = obtainStyledAttributes.getInt(index, InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
                                         break;
                                     case android.R.attr.imeOptions:
                                         imeOptions = obtainStyledAttributes.getInt(index, -1);
@@ -239,8 +241,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                                 filters.add(new InputFilter.LengthFilter(maxLength));
                             }
                             if (textSize != -1) {
-                                // Unit 0 is pixels, which matches getDimensionPixelSize.
-                                editText.setTextSize(0, (float) textSize);
+                                // Pixels, which match getDimensionPixelSize.
+                                editText.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) textSize);
                             }
                             if (inputType != -1) {
                                 editText.setInputType(inputType);
@@ -284,9 +286,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
                             // TypedArray cannot be used once recycled.
                             obtainStyledAttributes.recycle();
                         }
-                        // The width comes from searchViewWidth truncated to int, and -2 is WRAP_CONTENT
-                        // for the height.
-                        itemSearchBinding2.getRoot().setLayoutParams(new LinearLayout.LayoutParams((int) multiSearchView.searchViewWidth, -2));
+                        // The width comes from searchViewWidth truncated to int.
+                        itemSearchBinding2.getRoot().setLayoutParams(new LinearLayout.LayoutParams((int) multiSearchView.searchViewWidth, LinearLayout.LayoutParams.WRAP_CONTENT));
                         itemSearchBinding2.getRoot().setOnClickListener(new SearchItemClickListener(itemSearchBinding2, multiSearchView));
                         editText.setOnClickListener(new SearchFocusListener(itemSearchBinding2, 1, multiSearchView));
                         editText.addTextChangedListener(new com.iammert.library.ui.multisearchviewlib.SearchTextWatcher(multiSearchView));
@@ -318,7 +319,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 MyCreationActivity activity = (MyCreationActivity) target;
                 // With nothing selected, a short toast (duration 0) is shown and no dialog opens.
                 if (activity.getSelectedPictures().size() == 0) {
-                    Toast.makeText(activity, "Please Select Images", 0).show();
+                    Toast.makeText(activity, "Please Select Images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // Deletion happens only through the dialog's callback, never directly from this
@@ -332,7 +333,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
                 CameraLaunchAction cameraLaunchAction = new CameraLaunchAction(activity);
                 // The camera action is passed to the permission listener instead of running here,
                 // so it depends on the permission result.
-                Dexter.withContext(activity).withPermission("android.permission.CAMERA").withListener(new CameraPermissionListener(activity, cameraLaunchAction)).check();
+                Dexter.withContext(activity).withPermission(Manifest.permission.CAMERA).withListener(new CameraPermissionListener(activity, cameraLaunchAction)).check();
                 return;
             }
             case 3: {

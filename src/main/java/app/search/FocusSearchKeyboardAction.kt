@@ -15,9 +15,8 @@ class FocusSearchKeyboardAction(
         // keyboard is open can close it.
         container.selectedTab?.let {
             it.editTextSearch.requestFocus()
-            // 2 is SHOW_FORCED
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).toggleSoftInput(
-                2,
+                InputMethodManager.SHOW_FORCED,
                 InputMethodManager.HIDE_IMPLICIT_ONLY
             )
         }

@@ -39,8 +39,8 @@ public final class SearchItemClickListener implements View.OnClickListener {
             }
             ItemSearchBinding itemSearchBinding2 = multiSearchContainerView.selectedTab;
             if (itemSearchBinding2 != null) {
-                searchLayoutBinding.indicatorView.setVisibility(4);
-                itemSearchBinding2.removeButton.setVisibility(8);
+                searchLayoutBinding.indicatorView.setVisibility(View.INVISIBLE);
+                itemSearchBinding2.removeButton.setVisibility(View.GONE);
                 itemSearchBinding2.editTextSearch.setAlpha(0.5f);
             }
             // selectedTab must be replaced before selectTab runs, since selectTab receives the same
