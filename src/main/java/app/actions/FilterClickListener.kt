@@ -40,7 +40,7 @@ class FilterClickListener(private val activity: EffectActivity) : EditorHost {
                         // applies the filter the same way as below.
                         activity.showRewardedAd(NoOpAction2, { Toast.makeText(activity, "Please try again. 😑", Toast.LENGTH_SHORT).show() }, {
                             activity.filterAdapter.currentList[position].locked = false
-                            activity.imagePath = activity.filterAdapter.currentList[position].name.toString()
+                            activity.imagePath = activity.filterAdapter.currentList[position].name
                             activity.binding.glSurface.setFilterWithConfig(
                                 "${activity.imagePath} @blur lerp 0.0"
                             )
@@ -62,7 +62,7 @@ class FilterClickListener(private val activity: EffectActivity) : EditorHost {
                 Toast.makeText(activity, "Please Check Internet", Toast.LENGTH_SHORT).show()
             }
         } else {
-            activity.imagePath = adapter.currentList[position].name.toString()
+            activity.imagePath = adapter.currentList[position].name
             activity.binding.glSurface.setFilterWithConfig(
                 "${activity.imagePath} @blur lerp 0.0"
             )

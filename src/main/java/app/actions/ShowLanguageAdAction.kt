@@ -1,10 +1,7 @@
 package app.actions
 
 import android.view.View
-import model.FilterItem
-import utils.ViewUtils
 import com.tools.text.curvetextonphoto.activity.LanguageActivity
-import java.util.ArrayList
 
 /** Shows the ad placeholder container in the Language screen. */
 class ShowLanguageAdAction(
@@ -12,7 +9,6 @@ class ShowLanguageAdAction(
 ) : () -> Unit {
     override fun invoke() {
         val adContainer = activity.binding.mFLAd
-        val filterItems: ArrayList<FilterItem> = ViewUtils.filterItems
         // Only visibility changes here; the container's contents are left as they are.
         adContainer.visibility = View.VISIBLE
     }

@@ -23,7 +23,6 @@ internal class SplashTimer(
     }
 
     override fun onTick(millisUntilFinished: Long) {
-        val secondsRemaining = millisUntilFinished / 1000
     }
 
     override fun onFinish() {

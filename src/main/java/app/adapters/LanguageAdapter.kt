@@ -28,7 +28,7 @@ class LanguageAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val binding = (holder as LanguageViewHolder).binding
-        val selectionImage = binding.selectionImage as ImageView
+        val selectionImage = binding.selectionImage
         // The check mark shows only for the item whose code equals selectedLanguage. Both branches
         // set visibility so a recycled row does not keep a stale mark.
         if (getItem(position).code == selectedLanguage) {
@@ -37,11 +37,11 @@ class LanguageAdapter(
             ViewUtils.hide(selectionImage)
         }
         val language = getItem(position)
-        (binding.languageText as TextView).setText(language.name)
+        binding.languageText.setText(language.name)
         val requestBuilder = Glide
-            .with((binding.root as ConstraintLayout).getContext())
+            .with(binding.root.getContext())
             .load(language.icon)
-        requestBuilder.circleCrop().into(binding.countryImage as ImageView)
+        requestBuilder.circleCrop().into(binding.countryImage)
         // A new listener is made on each bind so it captures this row's item and position.
         holder.itemView.setOnClickListener(LanguageClickListener(this, language, position))
     }
@@ -72,7 +72,7 @@ class LanguageAdapter(
     }
 
     inner class LanguageViewHolder(val binding: LanguageItemBinding) :
-        RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+        RecyclerView.ViewHolder(binding.root)
 
     interface OnLanguageSelectedListener {
         fun onLanguageSelected(language: FilterItem?)

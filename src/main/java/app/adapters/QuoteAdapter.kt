@@ -33,7 +33,7 @@ class QuoteAdapter(context: Context?, selectionListener: OnQuoteSelectedListener
         holder.setIsRecyclable(false)
         val viewHolder = holder as QuoteViewHolder
         val binding = viewHolder.binding
-        val tvQuote = binding.quoteText as TextView
+        val tvQuote = binding.quoteText
         // Each branch sets both the text colour and the background, so a row never mixes the two
         // styles.
         if (isSelected) {
@@ -76,7 +76,7 @@ class QuoteAdapter(context: Context?, selectionListener: OnQuoteSelectedListener
     }
 
     inner class QuoteViewHolder(val binding: QuoteItemBinding) :
-        RecyclerView.ViewHolder(binding.root as ConstraintLayout)
+        RecyclerView.ViewHolder(binding.root)
 
     interface OnQuoteSelectedListener {
         fun onQuoteSelected(position: Int)

@@ -1,6 +1,5 @@
 package app.screens
 
-import android.widget.Button
 import kotlin.jvm.internal.Lambda
 import utils.hide
 
@@ -9,7 +8,7 @@ import utils.hide
  */
 class PermissionButtonAction(private val fragment: CreationFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        (fragment.binding.mBtnPermission as Button).hide()
+        fragment.binding.mBtnPermission.hide()
         fragment.loadCreations()
     }
 }

@@ -111,10 +111,10 @@ class QuotesFragment : Fragment() {
         adapter?.quotes = list
         adapter?.notifyDataSetChanged()
 
-        (binding?.mRVQuotesList as RecyclerView?)?.also {
+        binding?.mRVQuotesList?.also {
             it.layoutManager = LinearLayoutManager(requireContext())
         }
-        (binding?.mRVQuotesList as RecyclerView?)?.adapter = adapter
+        binding?.mRVQuotesList?.adapter = adapter
     }
 
     object Factory {

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.core.content.FileProvider
-import androidx.viewpager2.widget.ViewPager2
 
 import app.actions.ImagePickerLaunchAction
 import app.actions.MultiClickListener
@@ -86,7 +85,7 @@ class ActionClickListener(private val actionType: Int, private val target: Any) 
                 onBackPressedDispatcher.onBackPressed()
             }
             5 -> (target as IntroFragment2).apply {
-                ((requireActivity() as IntroActivity).requireBinding().viewPager as ViewPager2).setCurrentItem(2, true)
+                (requireActivity() as IntroActivity).requireBinding().viewPager.setCurrentItem(2, true)
             }
             6 -> (target as HomeFragment).apply {
                 text = "Drip"

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.actions.HideLanguageAdAction
 import app.actions.HideLanguageAdAltAction
-import app.actions.ShowBannerAdAction
 import app.actions.ShowLanguageAdAction
+import app.actions.ShowLanguageAdAltAction
 import app.adapters.LanguageAdapter
 import app.ads.AdLoader
 import app.databinding.ActivityLanguageBinding
@@ -86,7 +86,7 @@ class LanguageActivity : AdsActivity(), LanguageAdapter.OnLanguageSelectedListen
         } else {
             AdLoader.loadNativeAd(
                 this, binding.mFLAd, R.layout.native_ad_for_preview, getString(R.string.language_native),
-                enabled, HideLanguageAdAltAction(this), ShowBannerAdAction(this), {}
+                enabled, HideLanguageAdAltAction(this), ShowLanguageAdAltAction(this), {}
             )
         }
     }
