@@ -75,7 +75,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_ad_dialog, null));
                     TextView textView = dialogBinding.cancelButton;
                     textView.setText("CANCEL");
-                    ViewUtils.setClickAction(textView, new IntroAdShownCallback(create));
+                    ViewUtils.setClickAction(textView, new WatermarkDialogCancel(create));
                     TextView textView2 = dialogBinding.confirmButton;
                     textView2.setText("WATCH");
                     ViewUtils.setClickAction(textView2, new WatermarkDialogClick(create, drawTextOnImgActivity));

@@ -21,17 +21,13 @@ class WatermarkDialogClick(
         // shown.
         dialog.dismiss()
         if (isOnline(activity)) {
-            val nativeAdCallback = IntroNativeAdCallback(
-                activity
-            )
-            val adFailedCallback = IntroAdFailedCallback
             // Only the reward callback hides mCLWaterMark; a failed or skipped ad leaves it
             // visible.
             val onReward = {
                 val waterMark = activity.binding.mCLWaterMark
                 waterMark.hide()
             }
-            activity.showRewardedAd(adFailedCallback, nativeAdCallback, onReward)
+            activity.showRewardedAd(WatermarkAdDismissed, WatermarkAdFailed(activity), onReward)
         } else Toast.makeText(activity, "No Internet. 😑", Toast.LENGTH_SHORT).show()
     }
 }

@@ -67,7 +67,7 @@ class IntroAdFragment : Fragment() {
                         true
                     ) ?: false,
                     onAdFailed = HideIntroAdOnError(this),
-                    onAdLoaded = ShowIntroAdOnError(this),
+                    onAdLoaded = ShowIntroAdOnLoad(this),
                     onAdShow = NoOpAction
                 )
             }

@@ -12,7 +12,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
-import app.actions.SettingsShareClick
+import app.actions.SavedFrameScanListener
 import app.utils.viewToBitmap
 import com.tools.text.curvetextonphoto.activity.ViewActivity
 import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActivity
@@ -109,7 +109,7 @@ internal suspend fun SaveImageCoroutine(activity: FramesEditorActivity) {
             MediaScannerConnection.scanFile(
                 activity, arrayOf(
                     MainImagePath
-                ), null, SettingsShareClick()
+                ), null, SavedFrameScanListener()
             )
             (activity).afterSave {
                 // Show saved image
@@ -159,9 +159,9 @@ internal suspend fun SaveImageCoroutine(activity: FramesEditorActivity) {
                     values
                 )
             }
-            // SettingsShareClick receives the scan-completed callback.
+            // SavedFrameScanListener receives the scan-completed callback.
             MediaScannerConnection.scanFile(
-                activity, arrayOf(file.absolutePath), null, SettingsShareClick()
+                activity, arrayOf(file.absolutePath), null, SavedFrameScanListener()
             )
 
             (activity).afterSave {

@@ -1,7 +1,7 @@
 package app.actions
 
 /** The watermark's rewarded ad was closed before the reward: the watermark stays, nothing to do. */
-object IntroAdFailedCallback : () -> Unit {
+object WatermarkAdDismissed : () -> Unit {
     override fun invoke() {
         // no-op
     }

@@ -5,7 +5,7 @@ import app.utils.show
 /**
  * Used as onAdLoaded by IntroAdFragment to make mFLAd visible once the ad loads.
  */
-class ShowIntroAdOnError(val introFragment: IntroAdFragment) : () -> Unit {
+class ShowIntroAdOnLoad(val introFragment: IntroAdFragment) : () -> Unit {
 	override fun invoke() {
 		introFragment.binding.mFLAd.show()
 	}

@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.view.View
 
 /** Cancel button of the watermark dialog: closes the dialog. */
-class IntroAdShownCallback(private val dialog: AlertDialog) : (View) -> Unit {
+class WatermarkDialogCancel(private val dialog: AlertDialog) : (View) -> Unit {
     override fun invoke(view: View) {
         dialog.dismiss()
     }
