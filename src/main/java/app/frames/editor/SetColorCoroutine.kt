@@ -26,6 +26,6 @@ class SetColorCoroutine(private val activity: FramesEditorActivity){
             })
 
             activity.binding.imageFirst
-                .setOnClickListener(ClickListener(activity, 1))
+                .setOnClickListener(FramesTabOrColorResetClick(activity, 1))
         }
 }

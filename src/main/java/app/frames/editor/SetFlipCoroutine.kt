@@ -10,9 +10,9 @@ class SetFlipCoroutine(private val activity: FramesEditorActivity){
 
         fun setFlip() {
             activity.binding.constraintFifth
-                .setOnClickListener(ClickListener2(activity, 1))
+                .setOnClickListener(FilterTabOrHorizontalFlipClick(activity, 1))
             activity.binding.constraintSixth
-                .setOnClickListener(ClickListener3(activity, 1))
+                .setOnClickListener(AdjustTabOrVerticalFlipClick(activity, 1))
             activity.binding.seekSecond.setOnSeekBarChangeListener(object :
                 SeekBar.OnSeekBarChangeListener {
                 override fun onStartTrackingTouch(seekBar2: SeekBar) {}

@@ -43,9 +43,9 @@ import app.databinding.DeleteDialogBinding
 import app.databinding.EditorPanelBinding
 import app.dialogs.SaveDialog
 import app.banner.BannerStateTracker as AdsCallback
-import app.frames.editor.ClickListener
-import app.frames.editor.ClickListener2
-import app.frames.editor.ClickListener3
+import app.frames.editor.FramesTabOrColorResetClick
+import app.frames.editor.FilterTabOrHorizontalFlipClick
+import app.frames.editor.AdjustTabOrVerticalFlipClick
 import app.frames.editor.FrameItemClickListener
 import app.frames.editor.NoOpClickListener
 import app.frames.editor.SeekBarListener
@@ -390,9 +390,9 @@ class FramesEditorActivity : AdsActivity() ,EditorHost {
 
         binding.linearFifth.setOnClickListener(NoOpClickListener())
         binding.linearFirst.setOnClickListener(NoOpClickListener())
-        binding.linearNinth.setOnClickListener(ClickListener(this, 0))
-        binding.linearSeventh.setOnClickListener(ClickListener2(this, 0))
-        binding.linearFourth.setOnClickListener(ClickListener3(this, 0))
+        binding.linearNinth.setOnClickListener(FramesTabOrColorResetClick(this, 0))
+        binding.linearSeventh.setOnClickListener(FilterTabOrHorizontalFlipClick(this, 0))
+        binding.linearFourth.setOnClickListener(AdjustTabOrVerticalFlipClick(this, 0))
         binding.linearEighth.setOnClickListener(IndexedClickListener(5,this))
         binding.linearSixth.setOnClickListener { showBottomLayout(binding.linearSixth, binding.constraintFirst) }
         binding.linearTenth.setOnClickListener(NoOpClickListener())

@@ -4,7 +4,7 @@ import android.view.View
 import com.tools.text.curvetextonphoto.activity.frames.activity.FramesEditorActivity
 
 /** Kind 0: the adjust tab opens the adjust panel (padding, rotation). Kind 1: flips the photo vertically. */
-class ClickListener3(private val activity: FramesEditorActivity, private val kind: Int) : View.OnClickListener {
+class AdjustTabOrVerticalFlipClick(private val activity: FramesEditorActivity, private val kind: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         val binding = activity.binding
         when (kind) {
