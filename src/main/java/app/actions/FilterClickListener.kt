@@ -38,7 +38,7 @@ class FilterClickListener(private val activity: EffectActivity) : EditorHost {
                     if (isOnline(activity)) {
                         // The last lambda clears the lock, so later taps take the free path, then
                         // applies the filter the same way as below.
-                        activity.showRewardedAd(NoOpAction2, { Toast.makeText(activity, "Please try again. 😑", Toast.LENGTH_SHORT).show() }, {
+                        activity.showRewardedAd(NoOpAction, { Toast.makeText(activity, "Please try again. 😑", Toast.LENGTH_SHORT).show() }, {
                             activity.filterAdapter.currentList[position].locked = false
                             activity.imagePath = activity.filterAdapter.currentList[position].name
                             activity.binding.glSurface.setFilterWithConfig(

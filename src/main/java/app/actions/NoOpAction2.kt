@@ -5,8 +5,7 @@ package app.actions
  */
 object NoOpAction2 : () -> Unit {
     /**
-     * Passed where a callback is required but nothing should happen, as with showRewardedAd in
-     * FilterClickListener.
+     * For a place where a callback is required but nothing should happen.
      */
     override fun invoke() {
         // intentionally empty

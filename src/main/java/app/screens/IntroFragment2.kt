@@ -73,7 +73,7 @@ class IntroFragment2 : Fragment() {
                     MyApplication.localeManager?.preferences?.getBoolean("NATIVE_INTRO", true)==true,
                     { binding.mFLAd.hide() },
                     { binding.mFLAd.visibility = View.VISIBLE },
-                    NoOpAction2.NO_OP
+                    NoOpAction
                 )
             }
 
