@@ -114,10 +114,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 CreationFragment.canShare = false;
                 ArrayList<ImageItem> files = CreationFragment.selectedImages;
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND_MULTIPLE");
+                intent.setAction(Intent.ACTION_SEND_MULTIPLE);
                 // The read grant lets the receiving app read the content URIs.
                 intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                intent.putExtra("android.intent.extra.SUBJECT", "Here are some files.");
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
                 intent.setType("image/*");
                 ArrayList arrayList = new ArrayList();
                 for (ImageItem imageItem : files) {
@@ -135,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     arrayList.add(uri);
                     Log.e("TAG", "shareImages: " + uri);
                 }
-                intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayList);
                 creationFragment.startActivity(intent);
                 CreationFragment.canShare = true;
                 return;
@@ -147,7 +147,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // app is not installed, ActivityNotFoundException falls through to opening the
                     // web URL with any handler.
                     Uri parse = Uri.parse("http://instagram.com/_u/example_account");
-                    Intent intent2 = new Intent("android.intent.action.VIEW", parse);
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, parse);
                     intent2.setPackage("com.instagram.android");
                     try {
                         homeFragment.startActivity(intent2);
@@ -155,7 +155,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException unused) {
                         try {
                             Uri parse2 = Uri.parse("https://instagram.com/example_account");
-                            homeFragment.startActivity(new Intent("android.intent.action.VIEW", parse2));
+                            homeFragment.startActivity(new Intent(Intent.ACTION_VIEW, parse2));
                             return;
                         } catch (Exception unused2) {
                             FragmentActivity requireActivity3 = homeFragment.requireActivity();
@@ -176,10 +176,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // match only while the package name stays the same.
                 Uri shareUri = FileProvider.getUriForFile(context, "com.tools.text.curvetextonphoto.provider", new File(imagePath));
                 Intent intent3 = new Intent();
-                intent3.setAction("android.intent.action.SEND");
+                intent3.setAction(Intent.ACTION_SEND);
                 intent3.setType("image/*");
-                intent3.putExtra("android.intent.extra.STREAM", shareUri);
-                intent3.putExtra("android.intent.extra.TITLE", context.getString(R.string.app_name));
+                intent3.putExtra(Intent.EXTRA_STREAM, shareUri);
+                intent3.putExtra(Intent.EXTRA_TITLE, context.getString(R.string.app_name));
                 // A chooser with a null title makes the user pick a target on every share.
                 context.startActivity(Intent.createChooser(intent3, null));
                 return;
