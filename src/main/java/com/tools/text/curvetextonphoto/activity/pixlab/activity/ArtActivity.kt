@@ -8,8 +8,8 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import app.actions.DispatchingClickListener
 import app.actions.MultiClickListener
-import app.art.LayoutRootAction
-import app.art.ShowLayoutAction
+import app.art.HideHeaderAction
+import app.art.ShowHeaderAction
 import app.art.StylesLoadedCallback
 import app.art.initBitmapDataCoroutine
 import app.databinding.ActivityArtBinding
@@ -64,9 +64,9 @@ class ArtActivity : AdsActivity() {
         // The header toggle: hides the header for a clear view, a second tap brings it back.
         binding.mIVToggle.setOnClickListener {
             if (binding.header.root.visibility == View.VISIBLE) {
-                ViewUtils.runAction(this, LayoutRootAction(this))
+                ViewUtils.runAction(this, HideHeaderAction(this))
             } else {
-                ShowLayoutAction(this).invoke()
+                ShowHeaderAction(this).invoke()
             }
         }
 

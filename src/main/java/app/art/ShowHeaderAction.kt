@@ -3,12 +3,12 @@ package app.art
 import android.view.View
 import com.tools.text.curvetextonphoto.activity.pixlab.activity.ArtActivity
 
-class ShowLayoutAction(
+class ShowHeaderAction(
     private val activity: ArtActivity
 ) : () -> Unit {
 
     /**
-     * Shows the header again, reversing LayoutRootAction.
+     * Shows the header again, reversing HideHeaderAction.
      */
     override fun invoke() {
         activity.binding().header.root.visibility = View.VISIBLE
