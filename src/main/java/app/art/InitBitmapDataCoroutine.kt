@@ -34,13 +34,12 @@ fun ArtActivity.initBitmapDataCoroutine() {
         val ori = eif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         // Only the three pure rotations are mapped; flipped or transposed orientations fall back
         // to 0 degrees.
-        val ori1 = when (ori) {
+        orn = when (ori) {
             ExifInterface.ORIENTATION_ROTATE_90 -> 90
             ExifInterface.ORIENTATION_ROTATE_180 -> 180
             ExifInterface.ORIENTATION_ROTATE_270 -> 270
             else -> 0
         }
-        orn = ori1
     } catch (e: IOException) {
         e.printStackTrace()
     }
@@ -70,8 +69,7 @@ fun ArtActivity.initBitmapDataCoroutine() {
     }
 
     val binding = this.binding()
-    val x = buildColorPalette(this)
-    binding.progressBar.indeterminateDrawable = x
+    binding.progressBar.indeterminateDrawable = buildColorPalette(this)
 
     if (inputBitmap != null) {
         run {
