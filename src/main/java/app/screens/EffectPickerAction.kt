@@ -14,7 +14,7 @@ class EffectPickerAction(private val fragment: HomeFragment) : Lambda<Unit>(0), 
     override fun invoke() {
         // Set before launch. The untagged picker actions leave this value as it was, so it keeps
         // the last mode chosen.
-        fragment.text = "Effect"
+        fragment.mode = "Effect"
 
         // requireActivity throws IllegalStateException if the fragment is detached.
         val context = fragment.requireActivity()

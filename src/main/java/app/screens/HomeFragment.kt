@@ -40,7 +40,7 @@ import utils.ViewUtils
 class HomeFragment : Fragment() {
 
     @JvmField
-    var text = ""
+    var mode = ""
     /**
      * Set in onCreateView. loadNativeAd checks isInitialized before touching it.
      */
@@ -69,7 +69,7 @@ class HomeFragment : Fragment() {
             if (result.resultCode == Activity.RESULT_OK) {
                 // The cropped photo opens the tool that the mode label names.
                 val path = result.data?.data?.path ?: return@registerForActivityResult
-                val tool = when (text) {
+                val tool = when (mode) {
                     "Effect" -> EffectActivity::class.java
                     "Mirror" -> MirrorActivity::class.java
                     "Drip" -> DripEditorActivity::class.java
@@ -138,7 +138,7 @@ class HomeFragment : Fragment() {
         binding.mCVSpiralEffect.setOnClickListener(ActionClickListener2(4, this))
 
         binding.mCVDoubleExpo.setOnClickListener {
-            text = "DoubleExposure"
+            mode = "DoubleExposure"
             ViewUtils.runWithPermission(requireActivity(), PickerLaunchAction(this))
         }
         binding.mIVInstagram.setOnClickListener(MultiClickListener(6, this))

@@ -15,7 +15,7 @@ class MirrorPickerAction(private val fragment: HomeFragment) : Lambda<Unit>(0), 
     override fun invoke() {
         // Must be set before launching. Actions without a label keep whatever mode was last
         // stored.
-        fragment.text = "Mirror"
+        fragment.mode = "Mirror"
 
         val context = fragment.requireActivity()
         val pickerConfig = PickerConfig()

@@ -88,7 +88,7 @@ class ActionClickListener(private val actionType: Int, private val target: Any) 
                 (requireActivity() as IntroActivity).requireBinding().viewPager.setCurrentItem(2, true)
             }
             6 -> (target as HomeFragment).apply {
-                text = "Drip"
+                mode = "Drip"
                 ViewUtils.runWithPermission(requireActivity(), DefaultPickerAction(this))
             }
             else -> (target as BottomSheetFragment).apply {

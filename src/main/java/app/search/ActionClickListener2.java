@@ -343,9 +343,9 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 4: {
                 HomeFragment homeFragment = (HomeFragment) target;
-                // text is assigned before the request, so RetryPickerAction can read "Spiral" from
+                // mode is assigned before the request, so RetryPickerAction can read "Spiral" from
                 // the fragment when it runs.
-                homeFragment.text = "Spiral";
+                homeFragment.mode = "Spiral";
                 FragmentActivity requireActivity = homeFragment.requireActivity();
                 ViewUtils.requestAndRun(requireActivity, new RetryPickerAction(homeFragment));
                 return;
