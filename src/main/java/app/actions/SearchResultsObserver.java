@@ -7,7 +7,6 @@ import android.widget.Toast;
 import androidx.lifecycle.Observer;
 
 import app.data.ApiResult;
-import app.databinding.ActivitySearchBinding;
 import com.tools.text.curvetextonphoto.activity.SearchActivity;
 import com.tools.text.curvetextonphoto.pixabay.model.Hit;
 import com.tools.text.curvetextonphoto.pixabay.model.PixabayResponse;
@@ -41,18 +40,14 @@ public final class SearchResultsObserver implements Observer {
                         return;
                     }
                     Log.d("getImageList", "setupObservers: LOADING ");
-                    ActivitySearchBinding activitySearchBinding = activity.binding;
-                    activitySearchBinding.progressBar.setVisibility(View.VISIBLE);
+                    activity.binding.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
                 String message = apiResult.message;
                 Log.d("getImageList", "setupObservers: ERROR -> " + message);
-                ActivitySearchBinding activitySearchBinding2 = activity.binding;
-                activitySearchBinding2.errorText.setVisibility(View.VISIBLE);
-                ActivitySearchBinding activitySearchBinding3 = activity.binding;
-                activitySearchBinding3.progressBar.setVisibility(View.GONE);
-                ActivitySearchBinding activitySearchBinding4 = activity.binding;
-                activitySearchBinding4.errorText.setText("Something went wrong.");
+                activity.binding.errorText.setVisibility(View.VISIBLE);
+                activity.binding.progressBar.setVisibility(View.GONE);
+                activity.binding.errorText.setText("Something went wrong.");
                 Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
                 return;
             }
@@ -60,15 +55,12 @@ public final class SearchResultsObserver implements Observer {
             PixabayResponse pixabayResponse = (PixabayResponse) apiResult.data;
             // Logs the hit count, or "null" when the response or its hit list is missing.
             Log.d("getImageList", sb.append(pixabayResponse != null && pixabayResponse.getHits() != null ? Integer.valueOf(pixabayResponse.getHits().size()) : null).toString());
-            ActivitySearchBinding activitySearchBinding5 = activity.binding;
-            activitySearchBinding5.errorText.setVisibility(View.GONE);
-            ActivitySearchBinding activitySearchBinding6 = activity.binding;
-            activitySearchBinding6.progressBar.setVisibility(View.GONE);
+            activity.binding.errorText.setVisibility(View.GONE);
+            activity.binding.progressBar.setVisibility(View.GONE);
             // A success with no response or no hits still hides the spinner and error text but
             // keeps the adapter's previous items.
             if (pixabayResponse != null) {
-                PixabayResponse response = pixabayResponse;
-                List<Hit> hits = response.getHits();
+                List<Hit> hits = pixabayResponse.getHits();
                 if (hits != null) {
                     SearchActivity.SearchHolder searchHolder = activity.adapter;
                     // Replaces the list instead of appending, so only the latest response's hits
