@@ -28,13 +28,13 @@ fun ArtActivity.initBitmapDataCoroutine() {
     val file = if (intent != null && intent.getStringExtra("path") != null) File(intent.getStringExtra("path")!!) else null
     val path = file?.absolutePath
     // Rotation in degrees taken from the EXIF orientation tag
-    var orn = 0
+    var rotation = 0
     try {
-        val eif = ExifInterface(path ?: throw IOException("no \"path\" extra"))
-        val ori = eif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
+        val exif = ExifInterface(path ?: throw IOException("no \"path\" extra"))
+        val orientation = exif.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)
         // Only the three pure rotations are mapped; flipped or transposed orientations fall back
         // to 0 degrees.
-        orn = when (ori) {
+        rotation = when (orientation) {
             ExifInterface.ORIENTATION_ROTATE_90 -> 90
             ExifInterface.ORIENTATION_ROTATE_180 -> 180
             ExifInterface.ORIENTATION_ROTATE_270 -> 270
@@ -47,7 +47,7 @@ fun ArtActivity.initBitmapDataCoroutine() {
     val source = this.rawBitmap
     val inputBitmap = if (source != null) {
         val matrix = Matrix()
-        matrix.postRotate(orn.toFloat())
+        matrix.postRotate(rotation.toFloat())
         var rotated: Bitmap? = null
         // If there is not enough memory for the rotated copy, the unrotated source is used
         // instead.

@@ -26,13 +26,13 @@ class SetPreLoadDataCoroutine(private val activity: FramesEditorActivity){
 
         // Null when the activity was started without a "path" extra; it is handed to the request
         // without a check.
-        val string = activity.intent.getStringExtra("path")
+        val path = activity.intent.getStringExtra("path")
 
         Glide.with(activity)
             .load(com.tools.text.curvetextonphoto.R.drawable.framebg).into(activity.binding.imageThird)
 
         val request = Glide.with(activity)
-            .asBitmap().load(string)
+            .asBitmap().load(path)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
             .skipMemoryCache(true)
         request.into(object : CustomTarget<Bitmap>() {
