@@ -15,7 +15,7 @@ class SetAdjustCoroutine(private val activity: FramesEditorActivity){
         // textSecond is not updated here.
         activity.binding.seekFirst.progress = 100
         activity.binding.seekFirst.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
-            override fun onProgressChanged(seekBar3: SeekBar, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
 
                 CoroutineScope(Dispatchers.Main).launch {
                     // Progress 0 gives 0.8 and the preset 100 gives 0.9; dividing by a Float keeps
@@ -24,17 +24,17 @@ class SetAdjustCoroutine(private val activity: FramesEditorActivity){
                     mConstraintSet.clone(activity.binding.constraintEighth)
                     // Progress is mapped onto the constraint value of the inner view, then applied back
                     mConstraintSet.getConstraint(activity.binding.linearThird.id).layout.widthPercent =
-                        (p1 + 800) / 1000.toFloat()
+                        (progress + 800) / 1000.toFloat()
                     mConstraintSet.applyTo(activity.binding.constraintEighth)
-                    activity.binding.textSecond.text = "$p1"
+                    activity.binding.textSecond.text = "$progress"
                 }
 
             }
 
-            override fun onStartTrackingTouch(seekBar3: SeekBar) {
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
             }
 
-            override fun onStopTrackingTouch(seekBar3: SeekBar) {
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
 
             }
 
