@@ -58,8 +58,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 return;
             case 1:
                 DrawTextOnImgActivity drawTextOnImgActivity = (DrawTextOnImgActivity) target;
-                // When offline, no dialog is built and only a short toast appears (duration 0 is
-                // Toast.LENGTH_SHORT).
+                // When offline, no dialog is built and only a short toast appears.
                 if (ViewUtils.isNetworkAvailable(drawTextOnImgActivity)) {
                     DeleteDialogBinding dialogBinding = DeleteDialogBinding.inflate(drawTextOnImgActivity.getLayoutInflater());
                     AlertDialog create = new AlertDialog.Builder(drawTextOnImgActivity).setView(dialogBinding.rootView).create();
@@ -76,14 +75,14 @@ public final class MultiClickListener implements View.OnClickListener {
                     imageView.setImageDrawable(ResourcesCompat.getDrawable(resources, R.drawable.ic_ad_dialog, null));
                     TextView textView = dialogBinding.cancelButton;
                     textView.setText("CANCEL");
-                    ViewUtils.setClickAction(textView, new IntroAdShownCallback(create));
+                    ViewUtils.setClickAction(textView, new WatermarkDialogCancel(create));
                     TextView textView2 = dialogBinding.confirmButton;
                     textView2.setText("WATCH");
                     ViewUtils.setClickAction(textView2, new WatermarkDialogClick(create, drawTextOnImgActivity));
                     create.show();
                     return;
                 }
-                Toast.makeText(drawTextOnImgActivity, "Please Check Internet", 0).show();
+                Toast.makeText(drawTextOnImgActivity, "Please Check Internet", Toast.LENGTH_SHORT).show();
                 return;
             case 2:
                 HomeActivity homeActivity = (HomeActivity) target;
@@ -107,7 +106,7 @@ public final class MultiClickListener implements View.OnClickListener {
                 // selectedImages is static, so the selection is shared by every CreationFragment
                 // instance. Nothing is shared when it is empty.
                 if (CreationFragment.selectedImages.size() == 0) {
-                    Toast.makeText(creationFragment.requireContext(), "Please Select Images", 0).show();
+                    Toast.makeText(creationFragment.requireContext(), "Please Select Images", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // canShare stays false while the URIs are built and the chooser is launched, and
@@ -115,11 +114,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 CreationFragment.canShare = false;
                 ArrayList<ImageItem> files = CreationFragment.selectedImages;
                 Intent intent = new Intent();
-                intent.setAction("android.intent.action.SEND_MULTIPLE");
-                // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the receiving app read the
-                // content URIs.
-                intent.addFlags(1);
-                intent.putExtra("android.intent.extra.SUBJECT", "Here are some files.");
+                intent.setAction(Intent.ACTION_SEND_MULTIPLE);
+                // The read grant lets the receiving app read the content URIs.
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                intent.putExtra(Intent.EXTRA_SUBJECT, "Here are some files.");
                 intent.setType("image/*");
                 ArrayList arrayList = new ArrayList();
                 for (ImageItem imageItem : files) {
@@ -137,7 +135,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     arrayList.add(uri);
                     Log.e("TAG", "shareImages: " + uri);
                 }
-                intent.putParcelableArrayListExtra("android.intent.extra.STREAM", arrayList);
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayList);
                 creationFragment.startActivity(intent);
                 CreationFragment.canShare = true;
                 return;
@@ -149,7 +147,7 @@ public final class MultiClickListener implements View.OnClickListener {
                     // app is not installed, ActivityNotFoundException falls through to opening the
                     // web URL with any handler.
                     Uri parse = Uri.parse("http://instagram.com/_u/example_account");
-                    Intent intent2 = new Intent("android.intent.action.VIEW", parse);
+                    Intent intent2 = new Intent(Intent.ACTION_VIEW, parse);
                     intent2.setPackage("com.instagram.android");
                     try {
                         homeFragment.startActivity(intent2);
@@ -157,17 +155,17 @@ public final class MultiClickListener implements View.OnClickListener {
                     } catch (ActivityNotFoundException unused) {
                         try {
                             Uri parse2 = Uri.parse("https://instagram.com/example_account");
-                            homeFragment.startActivity(new Intent("android.intent.action.VIEW", parse2));
+                            homeFragment.startActivity(new Intent(Intent.ACTION_VIEW, parse2));
                             return;
                         } catch (Exception unused2) {
                             FragmentActivity requireActivity3 = homeFragment.requireActivity();
-                            Toast.makeText(requireActivity3, "Not Supported", 0).show();
+                            Toast.makeText(requireActivity3, "Not Supported", Toast.LENGTH_SHORT).show();
                             return;
                         }
                     }
                 }
                 FragmentActivity requireActivity4 = homeFragment.requireActivity();
-                Toast.makeText(requireActivity4, "Please Check Internet", 0).show();
+                Toast.makeText(requireActivity4, "Please Check Internet", Toast.LENGTH_SHORT).show();
                 return;
             case 7:
                 Context context = (PictureBrowserFragment) target;
@@ -178,10 +176,10 @@ public final class MultiClickListener implements View.OnClickListener {
                 // match only while the package name stays the same.
                 Uri shareUri = FileProvider.getUriForFile(context, "com.tools.text.curvetextonphoto.provider", new File(imagePath));
                 Intent intent3 = new Intent();
-                intent3.setAction("android.intent.action.SEND");
+                intent3.setAction(Intent.ACTION_SEND);
                 intent3.setType("image/*");
-                intent3.putExtra("android.intent.extra.STREAM", shareUri);
-                intent3.putExtra("android.intent.extra.TITLE", context.getString(R.string.app_name));
+                intent3.putExtra(Intent.EXTRA_STREAM, shareUri);
+                intent3.putExtra(Intent.EXTRA_TITLE, context.getString(R.string.app_name));
                 // A chooser with a null title makes the user pick a target on every share.
                 context.startActivity(Intent.createChooser(intent3, null));
                 return;

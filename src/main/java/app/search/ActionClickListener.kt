@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Toast
 
 import androidx.core.content.FileProvider
-import androidx.viewpager2.widget.ViewPager2
 
 import app.actions.ImagePickerLaunchAction
 import app.actions.MultiClickListener
@@ -36,7 +35,7 @@ class ActionClickListener(private val actionType: Int, private val target: Any) 
         // ClassCastException. Any value outside 0–6 falls to the BottomSheetFragment branch.
         when (actionType) {
             0 -> (target as MultiSearchContainerView).apply {
-                h?.let { b(it) }
+                selectedTab?.let { removeTab(it) }
             }
             1 -> (target as EffectActivity).apply {
                 onBackPressedDispatcher.onBackPressed()
@@ -86,10 +85,10 @@ class ActionClickListener(private val actionType: Int, private val target: Any) 
                 onBackPressedDispatcher.onBackPressed()
             }
             5 -> (target as IntroFragment2).apply {
-                ((requireActivity() as IntroActivity).requireBinding().viewPager as ViewPager2).setCurrentItem(2, true)
+                (requireActivity() as IntroActivity).requireBinding().viewPager.setCurrentItem(2, true)
             }
             6 -> (target as HomeFragment).apply {
-                text = "Drip"
+                mode = "Drip"
                 ViewUtils.runWithPermission(requireActivity(), DefaultPickerAction(this))
             }
             else -> (target as BottomSheetFragment).apply {

@@ -14,19 +14,19 @@ import com.tools.text.curvetextonphoto.R
 class MultiSearchView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     LinearLayout(context, attrs) {
 
-    /** The listener of the search bar: a = search completed, b = tab selected, c = text changed, d = tab removed. */
-    interface a_2 {
-        fun a(index: Int, query: Editable?)
-        fun b(index: Int, query: Editable?)
-        fun c(index: Int, s: CharSequence)
-        fun d(index: Int)
+    /** The listener of the search bar. */
+    interface MultiSearchViewListener {
+        fun onSearchComplete(index: Int, query: Editable?)
+        fun onItemSelected(index: Int, query: Editable?)
+        fun onTextChanged(index: Int, s: CharSequence)
+        fun onSearchItemRemoved(index: Int)
     }
 
     /** The bar's views: the tab container and the search button. */
     class Binding(@JvmField val multiSearchContainer: MultiSearchContainerView, @JvmField val searchButton: TextView)
 
     @JvmField
-    val a: Binding
+    val binding: Binding
 
     init {
         orientation = HORIZONTAL
@@ -39,11 +39,11 @@ class MultiSearchView @JvmOverloads constructor(context: Context, attrs: Attribu
             setPadding(24, 16, 24, 16)
         }
         addView(button, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        a = Binding(container, button)
+        binding = Binding(container, button)
         button.setOnClickListener(ActionClickListener2(0, this))
     }
 
-    fun setSearchViewListener(listener: a_2) {
-        a.multiSearchContainer.i = listener
+    fun setSearchViewListener(listener: MultiSearchViewListener) {
+        binding.multiSearchContainer.multiSearchViewListener = listener
     }
 }
