@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
@@ -28,7 +29,6 @@ import java.util.concurrent.ExecutorService;
 
 import org.wysaid.view.ImageGLSurfaceView;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
 import configs.RemoteConfigFetcher;
 import app.databinding.ShimmerCanvasBinding;
 import executors.ExecutorHolder;
@@ -83,9 +83,8 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
             case 6:
                 BlenderActivity blenderActivity = (BlenderActivity) captured;
                 LaunchResult blenderResult = (LaunchResult) obj;
-                int blenderCode = BlenderActivity.REQUEST_CODE;
                 // Only RESULT_OK loads the picked file into the image view.
-                if (blenderResult.resultCode == -1) {
+                if (blenderResult.resultCode == Activity.RESULT_OK) {
                     com.bumptech.glide.RequestManager requestManager = com.bumptech.glide.Glide.with(blenderActivity);
                     Intent intent = blenderResult.data;
                     if (intent != null) {
@@ -125,12 +124,11 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
             default:
                 TextEditorFragment textEditorFragment = (TextEditorFragment) captured;
                 LaunchResult editorResult = (LaunchResult) obj;
-                String str2 = TextEditorFragment.TAG;
                 int resultCode = editorResult.resultCode;
                 Log.d("TAG", "startAddTextActivity: " + resultCode);
                 // After a RESULT_OK, the quote is set first and then redraw is called, so the view
                 // shows the new text. Both steps are skipped when drawView is null.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     DrawView drawView = textEditorFragment.drawView;
                     if (drawView != null) {
                         Intent intent3 = editorResult.data;
@@ -153,10 +151,8 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
      */
     public final void onFailure(Exception exc) {
         AdsActivity adsActivity = (AdsActivity) this.target;
-        InterstitialAd interstitialAd = AdsActivity.interstitialAd;
-        String str = "analyse: " + exc.getMessage();
-        Log.d(adsActivity.tag, str);
-        Toast.makeText(adsActivity, "Face Not Found.", 0).show();
+        Log.d(adsActivity.tag, "analyse: " + exc.getMessage());
+        Toast.makeText(adsActivity, "Face Not Found.", Toast.LENGTH_SHORT).show();
     }
 
     /**

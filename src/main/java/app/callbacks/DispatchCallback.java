@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
@@ -78,12 +79,11 @@ public final class DispatchCallback implements EventStore.Producer, RewardCallba
             default:
                 TextEditorFragment textEditorFragment = (TextEditorFragment) captured;
                 LaunchResult editorResult = (LaunchResult) obj;
-                String str = TextEditorFragment.TAG;
                 resultCode = editorResult.resultCode;
                 Log.d("TAG", "startAddTextActivity: " + resultCode);
-                // Only RESULT_OK (-1) updates the text, and only when the fragment's drawView
+                // Only RESULT_OK updates the text, and only when the fragment's drawView
                 // exists.
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     DrawView drawView = textEditorFragment.drawView;
                     if (drawView != null) {
                         Intent resultIntent = editorResult.data;

@@ -3,22 +3,18 @@ package app.callbacks;
 import android.content.ContentValues;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Base64;
+import android.view.View;
 import android.widget.FrameLayout;
-
-import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.lz;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
 
 import adutil.NativeAdLoader;
-import lists.ItemLists;
 import metrics.DroppedLogEvent;
-import models.Item;
 import nativeads.NativeAdHost;
 import priority.PriorityMapper;
 import kotlin.jvm.internal.Ref;
@@ -125,11 +121,8 @@ public final class TransportEventWriter implements EventStore.Function, NativeAd
         Ref.ObjectRef adRef = (Ref.ObjectRef) this.first;
         FrameLayout frameLayout = (FrameLayout) this.second;
         NativeAdView nativeAdView = (NativeAdView) this.third;
-        MutableLiveData<Boolean> loadedState = NativeAdLoader.loadedState;
         adRef.element = nativeAd;
-        ArrayList<Item> items = ItemLists.items;
-        frameLayout.setVisibility(0);
-        MutableLiveData<Boolean> currentLoadedState = NativeAdLoader.loadedState;
+        frameLayout.setVisibility(View.VISIBLE);
         NativeAdLoader.bindAd(nativeAd, nativeAdView);
         frameLayout.removeAllViews();
         frameLayout.addView(nativeAdView);

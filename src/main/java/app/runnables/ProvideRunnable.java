@@ -7,7 +7,7 @@ import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
+import android.view.View;
 
 import com.tools.text.curvetextonphoto.activity.MyCreationActivity;
 
@@ -59,18 +59,17 @@ public final class ProvideRunnable implements Runnable {
                 }
             default:
                 {
-                    // images.a is treated as an ArrayList. The empty layout gets 0 (View.VISIBLE)
-                    // when the list is empty and 8 (View.GONE) otherwise, so it takes no space.
+                    // images.element is treated as an ArrayList. The empty layout is gone while
+                    // there are images, so it takes no space.
                     Ref.ObjectRef images = (Ref.ObjectRef) first;
                     MyCreationActivity activity = (MyCreationActivity) this.second;
-                    int value = MyCreationActivity.NONE;
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(images, "$images");
                     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "this$0");
                     // Show the empty-state layout only when there are no images.
                     if (((ArrayList) images.element).isEmpty()) {
-                        ((ConstraintLayout) activity.getBinding().emptyLayout).setVisibility(0);
+                        activity.getBinding().emptyLayout.setVisibility(View.VISIBLE);
                     } else {
-                        ((ConstraintLayout) activity.getBinding().emptyLayout).setVisibility(8);
+                        activity.getBinding().emptyLayout.setVisibility(View.GONE);
                     }
                     return;
                 }
