@@ -1,4 +1,6 @@
-package com.google.android.gms.internal.ads;
+// View binding of layout activity_frames.xml (FramesActivity), written by hand in the form of
+// generated code. FramesActivity looks the views up itself and hands them to the constructor.
+package app.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
@@ -14,60 +16,56 @@ import app.ui.ViewBindingHolder;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
 
-/**
- * View binding of activity_frames.xml (FramesActivity), under the short name the app uses for it:
- * a root, b mFLAds, c mFLShimmerChild, d mTVAd, e mTabs, f mViewPager, g shadowViewBottom,
- * h shadowViewUp, i shimmer_view_container, j toolbar. FramesActivity looks the views up itself.
- */
-public final class nc0 implements ViewBinding {
+public final class ActivityFramesBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout a;
+  private final ConstraintLayout rootView;
 
   @NonNull
-  public final FrameLayout b;
+  public final FrameLayout mFLAds;
 
   @NonNull
-  public final FrameLayout c;
+  public final FrameLayout mFLShimmerChild;
 
   @NonNull
-  public final TextView d;
+  public final TextView mTVAd;
 
   @NonNull
-  public final TabLayout e;
+  public final TabLayout mTabs;
 
   @NonNull
-  public final ViewPager2 f;
+  public final ViewPager2 mViewPager;
 
   @NonNull
-  public final View g;
+  public final View shadowViewBottom;
 
   @NonNull
-  public final View h;
+  public final View shadowViewUp;
 
   @NonNull
-  public final ShimmerFrameLayout i;
+  public final ShimmerFrameLayout shimmerViewContainer;
 
   @NonNull
-  public final ViewBindingHolder j;
+  public final ViewBindingHolder toolbar;
 
-  public nc0(@NonNull ConstraintLayout a, @NonNull FrameLayout b, @NonNull FrameLayout c,
-      @NonNull TextView d, @NonNull TabLayout e, @NonNull ViewPager2 f, @NonNull View g,
-      @NonNull View h, @NonNull ShimmerFrameLayout i, @NonNull ViewBindingHolder j) {
-    this.a = a;
-    this.b = b;
-    this.c = c;
-    this.d = d;
-    this.e = e;
-    this.f = f;
-    this.g = g;
-    this.h = h;
-    this.i = i;
-    this.j = j;
+  public ActivityFramesBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout mFLAds,
+      @NonNull FrameLayout mFLShimmerChild, @NonNull TextView mTVAd, @NonNull TabLayout mTabs,
+      @NonNull ViewPager2 mViewPager, @NonNull View shadowViewBottom, @NonNull View shadowViewUp,
+      @NonNull ShimmerFrameLayout shimmerViewContainer, @NonNull ViewBindingHolder toolbar) {
+    this.rootView = rootView;
+    this.mFLAds = mFLAds;
+    this.mFLShimmerChild = mFLShimmerChild;
+    this.mTVAd = mTVAd;
+    this.mTabs = mTabs;
+    this.mViewPager = mViewPager;
+    this.shadowViewBottom = shadowViewBottom;
+    this.shadowViewUp = shadowViewUp;
+    this.shimmerViewContainer = shimmerViewContainer;
+    this.toolbar = toolbar;
   }
 
   @Override
   @NonNull
   public ConstraintLayout getRoot() {
-    return a;
+    return rootView;
   }
 }

@@ -10,14 +10,14 @@ import com.tools.text.curvetextonphoto.activity.frames.activity.FramesActivity
 /** Shows the frame categories (tab title to folder name): one tab and one [FramesApiFragment] page each. */
 class FrameListCallback(private val activity: FramesActivity) : (List<Pair<String, String>>) -> Unit {
     override fun invoke(categories: List<Pair<String, String>>) {
-        activity.binding.f.adapter = object : FragmentStateAdapter(activity) {
+        activity.binding.mViewPager.adapter = object : FragmentStateAdapter(activity) {
             override fun getItemCount() = categories.size
 
             override fun createFragment(position: Int): Fragment = FramesApiFragment().apply {
                 arguments = bundleOf("folderName" to categories[position].second)
             }
         }
-        TabLayoutMediator(activity.binding.e, activity.binding.f) { tab, position ->
+        TabLayoutMediator(activity.binding.mTabs, activity.binding.mViewPager) { tab, position ->
             tab.text = categories[position].first
         }.attach()
     }

@@ -16,9 +16,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.util.Log
 import android.view.View
-import android.widget.ImageView
 import androidx.activity.OnBackPressedCallback
-import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
@@ -26,7 +24,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import model.ImageItem
-import com.google.android.gms.internal.ads.ac0
 import com.tools.text.curvetextonphoto.R
 import app.actions.BaseActivity
 import app.actions.MediaScanPathListener
@@ -38,6 +35,7 @@ import app.search.ActionClickListener
 import app.search.ActionClickListener2
 import listeners.OnItemTouchHelper
 import app.adapters.PictureAdapter
+import app.databinding.ActivityMyCreationBinding
 import app.dialogs.SaveDialog
 import app.screens.CreationFragment
 import java.io.File
@@ -48,7 +46,7 @@ import java.util.ArrayList
  * long-press multi-selection and deletion of the selected files.
  */
 class MyCreationActivity : BaseActivity() {
-    private lateinit var binding: ac0
+    private lateinit var binding: ActivityMyCreationBinding
     private lateinit var mRVFolder: RecyclerView
     private lateinit var allpictures: ArrayList<ImageItem>
     private lateinit var selectedPictures: ArrayList<ImageItem>
@@ -126,9 +124,9 @@ class MyCreationActivity : BaseActivity() {
                             isMultiSelectMode = false
                             Log.d("TAG", "onBackPressed: else if")
 
-                            if ((binding.f as ImageView).visibility == View.VISIBLE) {
-                                (binding.f as ImageView).visibility = View.INVISIBLE
-                                (binding.e as ImageView).visibility = View.INVISIBLE
+                            if (binding.mIVShare.visibility == View.VISIBLE) {
+                                binding.mIVShare.visibility = View.INVISIBLE
+                                binding.mIVDelete.visibility = View.INVISIBLE
                             }
                             selectedPictures.clear()
                             mPictureAdapter.notifyDataSetChanged()
@@ -166,9 +164,9 @@ class MyCreationActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ac0.c(layoutInflater, null)
-        setContentView(binding.a as ConstraintLayout)
-        (binding.e as ImageView).backgroundTintList = ColorStateList.valueOf(Color.parseColor("#CE93D8"))
+        binding = ActivityMyCreationBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        binding.mIVDelete.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#CE93D8"))
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.READ_EXTERNAL_STORAGE
@@ -191,8 +189,8 @@ class MyCreationActivity : BaseActivity() {
         // Setting the layout manager after loadImages is harmless. The adapter is attached only
         // after the IO scan resumes on the main thread, which is after onCreate has returned.
         mRVFolder.layoutManager = GridLayoutManager(this, 3)
-        (binding.f as ImageView).setOnClickListener(ActionClickListener(2, this))
-        (binding.e as ImageView).setOnClickListener(ActionClickListener2(1, this))
+        binding.mIVShare.setOnClickListener(ActionClickListener(2, this))
+        binding.mIVDelete.setOnClickListener(ActionClickListener2(1, this))
     }
 
 
@@ -301,8 +299,8 @@ class MyCreationActivity : BaseActivity() {
              * A tap always enters multi-select mode and toggles the touched item.
              */
             override fun onSelect(position: Int) {
-                (activity.binding.f as ImageView).visibility = View.VISIBLE
-                (activity.binding.e as ImageView).visibility = View.VISIBLE
+                activity.binding.mIVShare.visibility = View.VISIBLE
+                activity.binding.mIVDelete.visibility = View.VISIBLE
                 if (!activity.isMultiSelectMode) {
                     activity.isMultiSelectMode = true
                 }
@@ -315,12 +313,12 @@ class MyCreationActivity : BaseActivity() {
              */
             override fun onLongSelect(position: Int) {
                 if (activity.isMultiSelectMode) {
-                    (activity.binding.f as ImageView).visibility = View.VISIBLE
-                    (activity.binding.e as ImageView).visibility = View.VISIBLE
+                    activity.binding.mIVShare.visibility = View.VISIBLE
+                    activity.binding.mIVDelete.visibility = View.VISIBLE
                     activity.toggleSelection(position)
                 } else {
-                    (activity.binding.f as ImageView).visibility = View.VISIBLE
-                    (activity.binding.e as ImageView).visibility = View.VISIBLE
+                    activity.binding.mIVShare.visibility = View.VISIBLE
+                    activity.binding.mIVDelete.visibility = View.VISIBLE
                     activity.isMultiSelectMode = true
                     activity.selectedPictures.clear()
                 }
@@ -333,8 +331,8 @@ class MyCreationActivity : BaseActivity() {
                 // Only position 0 leaves multi-select mode here. The icons become GONE, whereas
                 // the back path makes them INVISIBLE.
                 if (position == 0) {
-                    (activity.binding.e as ImageView).visibility = View.GONE
-                    (activity.binding.f as ImageView).visibility = View.GONE
+                    activity.binding.mIVDelete.visibility = View.GONE
+                    activity.binding.mIVShare.visibility = View.GONE
                     activity.isMultiSelectMode = false
                 }
             }
@@ -440,7 +438,7 @@ class MyCreationActivity : BaseActivity() {
         return mRVFolder
     }
 
-    fun getBinding(): ac0 {
+    fun getBinding(): ActivityMyCreationBinding {
         return binding
     }
 

@@ -53,7 +53,7 @@ public class FramesTest {
     @Test
     public void catalogueListsFramesAndPickedPhotoOpensEditor() throws Exception {
         var activity = Robolectric.buildActivity(FramesActivity.class).setup().get();
-        var tabs = activity.binding.e;
+        var tabs = activity.binding.mTabs;
         assertTrue(await(() -> tabs.getTabCount() == 2));
         assertEquals("Classic|Bold", tabs.getTabAt(0).getText() + "|" + tabs.getTabAt(1).getText());
         var fm = activity.getSupportFragmentManager();

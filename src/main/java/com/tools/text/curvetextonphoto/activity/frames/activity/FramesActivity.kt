@@ -13,10 +13,10 @@ import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBindings
 import androidx.viewpager2.widget.ViewPager2
 import com.facebook.shimmer.ShimmerFrameLayout
-import com.google.android.gms.internal.ads.nc0
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.firestore.FirebaseFirestore
 import com.tools.text.curvetextonphoto.R
+import app.databinding.ActivityFramesBinding
 import app.frames.editor.FrameListCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ import viewmodel.FramesViewModel
 
 class FramesActivity : AppCompatActivity() {
 
-    lateinit var binding: nc0
+    lateinit var binding: ActivityFramesBinding
 
     private val viewModel by lazy { FramesViewModel() }
 
@@ -68,7 +68,7 @@ class FramesActivity : AppCompatActivity() {
 
         // Arguments are positional and must follow the constructor's order. Swapping two views of
         // the same type still compiles but binds them wrong.
-        binding = nc0(
+        binding = ActivityFramesBinding(
             root as ConstraintLayout,
             mFLAds,
             mFLShimmerChild,
@@ -84,8 +84,8 @@ class FramesActivity : AppCompatActivity() {
         setContentView(root)
 
         // These casts throw ClassCastException if a view type in the layout changes.
-        ViewUtils.hide((binding.j as ViewBindingHolder).saveIcon as ImageView)
-        ((binding.j as ViewBindingHolder).titleView as TextView)
+        ViewUtils.hide(binding.toolbar.saveIcon as ImageView)
+        (binding.toolbar.titleView as TextView)
             .apply {
                 text = ViewUtils.getLocalizedString(R.string.frames, this@FramesActivity)
                 paint.shader = ViewUtils.gradientShader(this)
@@ -107,14 +107,14 @@ class FramesActivity : AppCompatActivity() {
             viewModel.result.observe(this@FramesActivity, Observer(FrameListCallback(this@FramesActivity)))
         }
 
-        ((binding.j as ViewBindingHolder).backButton as ImageView).setOnClickListener {
+        (binding.toolbar.backButton as ImageView).setOnClickListener {
             finish()
         }
 
         AdsLoader().apply {
             loadBanner(
-                this@FramesActivity, binding.b as FrameLayout,
-                binding.i as ShimmerFrameLayout, binding.h as View, binding.g as View,
+                this@FramesActivity, binding.mFLAds,
+                binding.shimmerViewContainer, binding.shadowViewUp, binding.shadowViewBottom,
                 getString(R.string.editscreen_banner), null, true
             )
         }
