@@ -1,4 +1,4 @@
-// Stand-in for the minified receiver (fb.f_2) that the default branch of
+// Stand-in for the receiver (fb.f_2) that the default branch of
 // app/runnables/CompositeRunnable.java calls; that file folds Room, Firebase executor and
 // Firestore runnables. Only the called member.
 package fb;

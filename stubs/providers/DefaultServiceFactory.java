@@ -1,4 +1,4 @@
-// Stand-in for the one service provider that app/ui/MiscUtilsKt.loadServices (R8's rewrite of a
+// Stand-in for the one service provider that app/ui/MiscUtilsKt.loadServices (a
 // ServiceLoader lookup) yields. Type only.
 package providers;
 

@@ -1,5 +1,5 @@
-// Stand-in for the service interface of the ServiceLoader lookup that R8 rewrote into
-// app/ui/MiscUtilsKt.loadServices (R8's synthetic helpers). Type only.
+// Stand-in for the service interface of the ServiceLoader lookup in
+// app/ui/MiscUtilsKt.loadServices. Type only.
 package spi;
 
 public interface ServiceFactory {

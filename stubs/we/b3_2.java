@@ -1,4 +1,4 @@
-// Stand-in for the minified owner class (we.b3_2, with its inner a_2 and c_2) whose listener the
+// Stand-in for the owner class (we.b3_2, with its inner a_2 and c_2) whose listener the
 // default branch of app/runnables/MultiTaskRunnable.java (Room, Lottie and Firestore runnables)
 // calls. Only the members that branch reads.
 package we;

@@ -1,4 +1,4 @@
-// Stand-in for the minified listener (we.l_2) that the default branch of
+// Stand-in for the listener (we.l_2) that the default branch of
 // app/runnables/MultiTaskRunnable.java calls with a we.b3_2.a_2 action; that file folds Room,
 // Lottie and Firestore runnables. Only the called member.
 package we;

@@ -1,5 +1,5 @@
 // Stand-in for com.kiprotich.japheth.TextAnim (JitPack Text-Animation, not served), under the
-// minified member names the splash uses: a = pen paint, c = delay per step (ms), R = steps per
+// short member names the splash uses: a = pen paint, c = delay per step (ms), R = steps per
 // letter, h = letter size factor, x = letter spacing, P = text, S = listener, k() = start.
 // The text is written letter by letter, each letter fading in over R steps.
 package com.kiprotich.japheth;

@@ -1,4 +1,4 @@
-// Stand-in for the result-bitmap runnable of org.wysaid.view.ImageGLSurfaceView (minified a_2;
+// Stand-in for the result-bitmap runnable of org.wysaid.view.ImageGLSurfaceView (a_2;
 // android-GPUImage-plus is not served): hands the shown bitmap to the callback.
 package org.wysaid.view;
 

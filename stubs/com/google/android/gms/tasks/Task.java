@@ -68,7 +68,7 @@ public class Task<TResult> {
         return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
-    /** The minified name Remote Config callers use for addOnCompleteListener(Activity, listener). */
+    /** The short name Remote Config callers use for addOnCompleteListener(Activity, listener). */
     public Task<TResult> b(Activity activity, OnCompleteListener<TResult> listener) {
         return addOnCompleteListener(activity, listener);
     }
