@@ -25,13 +25,13 @@ public class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** ensureInitialized(): the stored values are ready at once. */
-    public Task<Void> c() {
+    /** The stored values are ready at once. */
+    public Task<Void> ensureInitialized() {
         return Tasks.forResult(null);
     }
 
-    /** fetchAndActivate(): completes with false, no newer values were fetched. */
-    public Task<Boolean> a() {
+    /** Completes with false: no newer values were fetched. */
+    public Task<Boolean> fetchAndActivate() {
         return Tasks.forResult(Boolean.FALSE);
     }
 

@@ -68,11 +68,6 @@ public class Task<TResult> {
         return addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
     }
 
-    /** The short name Remote Config callers use for addOnCompleteListener(Activity, listener). */
-    public Task<TResult> b(Activity activity, OnCompleteListener<TResult> listener) {
-        return addOnCompleteListener(activity, listener);
-    }
-
     public Task<TResult> addOnCompleteListener(Executor executor, final OnCompleteListener<TResult> listener) {
         whenDone(executor, new Runnable() {
             @Override

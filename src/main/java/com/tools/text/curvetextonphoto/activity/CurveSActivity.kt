@@ -53,8 +53,8 @@ class CurveSActivity : AdsActivity() {
             }
 
             remoteConfig.setConfigSettingsAsync(settings)
-            remoteConfig.c()
-            remoteConfig.a().b(this, RemoteConfigListener(remoteConfig))
+            remoteConfig.ensureInitialized()
+            remoteConfig.fetchAndActivate().addOnCompleteListener(this, RemoteConfigListener(remoteConfig))
         } catch (e: Exception) {
         }
 
