@@ -1,5 +1,0 @@
-package models;
-
-/** Entry type of lists.ItemLists. */
-public class Item {
-}
