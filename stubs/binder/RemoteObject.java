@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads SDK internals (play-services-ads, not served): only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for Google Mobile Ads SDK internals (play-services-ads, not served): only the members the app's folded code calls (it has no caller in the app).
 package binder;
 
 import android.os.IBinder;

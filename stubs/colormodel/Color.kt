@@ -1,5 +1,5 @@
 // Stand-in for andcolorpicker's model.Color (codes.side.andcolorpicker, not served), under the
-// name the first-commit copy color/picker/ColorPickerGroup.kt imports.
+// name the app's copy color/picker/ColorPickerGroup.kt imports.
 package colormodel
 
 import codes.side.andcolorpicker.model.ColorKey

@@ -1,5 +1,5 @@
 // Stand-in for andcolorpicker's ColorSeekBar (codes.side.andcolorpicker, not served), under the
-// name the first-commit copy color/picker/ColorPickerGroup.kt imports: a SeekBar that edits one
+// name the app's copy color/picker/ColorPickerGroup.kt imports: a SeekBar that edits one
 // component of its picked colour and tells its listeners.
 package colorpicker
 

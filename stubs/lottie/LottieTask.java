@@ -1,4 +1,4 @@
-// Stand-in for Lottie internals the library does not expose (com.airbnb.lottie.LottieTask's private state): only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for Lottie internals the library does not expose (com.airbnb.lottie.LottieTask's private state): only the members the app's folded code calls (it has no caller in the app).
 package lottie;
 
 import com.airbnb.lottie.LottieResult;

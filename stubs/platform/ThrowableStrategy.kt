@@ -1,5 +1,5 @@
 // Stand-in for a Kotlin stdlib internal (kotlin.internal.PlatformImplementations, not accessible
-// outside the stdlib): only the members folded first-commit code calls (it has no caller in the app).
+// outside the stdlib): only the members the app's folded code calls (it has no caller in the app).
 package platform
 
 open class ThrowableStrategy {

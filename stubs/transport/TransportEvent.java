@@ -1,4 +1,4 @@
-// Stand-in for Firebase datatransport SQLite event store internals (com.google.android.datatransport:transport-runtime, not served): only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for Firebase datatransport SQLite event store internals (com.google.android.datatransport:transport-runtime, not served): only the members the app's folded code calls (it has no caller in the app).
 package transport;
 
 import java.util.Map;

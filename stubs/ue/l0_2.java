@@ -1,4 +1,4 @@
-// Stand-in for gRPC internals used by Firestore (io.grpc, not served): only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for gRPC internals used by Firestore (io.grpc, not served): only the members the app's folded code calls (it has no caller in the app).
 package ue;
 
 /** Status. */

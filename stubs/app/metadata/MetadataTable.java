@@ -1,4 +1,4 @@
-// Stand-in for emoji2 internals the library does not expose (androidx.emoji2: package-private/protected members): only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for emoji2 internals the library does not expose (androidx.emoji2: package-private/protected members): only the members the app's folded code calls (it has no caller in the app).
 package app.metadata;
 
 import java.nio.ByteBuffer;

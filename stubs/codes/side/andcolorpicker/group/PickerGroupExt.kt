@@ -1,5 +1,5 @@
 // Stand-in for andcolorpicker's group.registerPickers (codes.side.andcolorpicker, not served),
-// over the first-commit copy of its group class, color.picker.ColorPickerGroup: each picker joins
+// over the app's copy of its group class, color.picker.ColorPickerGroup: each picker joins
 // the group, which then keeps them on one colour.
 package codes.side.andcolorpicker.group
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components/concurrency internals (com.google.firebase:firebase-common, not served): only the members folded first-commit code calls (it has no caller in the app).
+// Stand-in for Firebase components/concurrency internals (com.google.firebase:firebase-common, not served): only the members the app's folded code calls (it has no caller in the app).
 package com.google.firebase.installations;
 
 import components.ComponentLookup;
