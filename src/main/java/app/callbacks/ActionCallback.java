@@ -146,8 +146,7 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
     }
 
     /**
-     * target must be an AdsActivity. Logs the failure message and shows a short toast (0 is
-     * Toast.LENGTH_SHORT).
+     * target must be an AdsActivity. Logs the failure message and shows a short toast.
      */
     public final void onFailure(Exception exc) {
         AdsActivity adsActivity = (AdsActivity) this.target;
@@ -191,8 +190,8 @@ public final class ActionCallback implements EventStore.Function, TaskContinuati
 
     /**
      * Case 3 reads both config caches, waits for both, then continues on the fetcher's executor
-     * with ActivateContinuation, which holds both tasks. The default case ignores obj and returns an
-     * already-completed task holding target.
+     * with ActivateContinuation, which holds both tasks. The default case ignores obj and returns
+     * an already-completed task holding target.
      */
     @Override
     public final TaskHandle chainConfigFetch(Object obj) {

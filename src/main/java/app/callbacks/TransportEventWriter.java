@@ -113,8 +113,8 @@ public final class TransportEventWriter implements EventStore.Function, NativeAd
     }
 
     /**
-     * Keeps the ad in the ref and makes the frame visible (0 is View.VISIBLE). The ad is bound to
-     * its view before that view replaces the frame's children.
+     * Keeps the ad in the ref and makes the frame visible. The ad is bound to its view before
+     * that view replaces the frame's children.
      */
     @Override
     public final void onNativeAdLoaded(lz nativeAd) {

@@ -3,12 +3,11 @@ package app.runnables;
 import androidx.room.QueryInterceptorDatabase;
 import kotlin.jvm.internal.Ref;
 
+import android.view.View;
+
 import com.google.firebase.components.OptionalProvider;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
-
-import android.view.View;
-
 import com.tools.text.curvetextonphoto.activity.MyCreationActivity;
 
 import java.util.ArrayList;

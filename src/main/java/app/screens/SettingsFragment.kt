@@ -12,6 +12,7 @@ import app.databinding.SettingBinding
 import app.utils.gradientShader
 import app.utils.onClick
 import app.actions.SettingClickListener
+import com.google.android.gms.ads.AdSize
 import com.tools.text.curvetextonphoto.MyApplication
 import com.tools.text.curvetextonphoto.R
 import com.tools.text.curvetextonphoto.activity.LanguageActivity
@@ -47,7 +48,7 @@ class SettingsFragment : Fragment() {
             binding.shimmer,
             binding.bannerPlaceholder,
             adUnitId = getString(R.string.settingscreen_banner),
-            adSize = com.google.android.gms.ads.AdSize.LARGE_BANNER,
+            adSize = AdSize.LARGE_BANNER,
             show = MyApplication.localeManager?.preferences?.getBoolean("BANNER_SETTINGS", true) == true,
             stateTracker = BannerStateTracker()
         )

@@ -65,8 +65,8 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 MultiSearchView searchView = (MultiSearchView) target;
                 MultiSearchContainerView multiSearchView = searchView.binding.multiSearchContainer;
-                // While in search mode, the click goes to completeSearch() instead of adding another
-                // search field.
+                // While in search mode, the click goes to completeSearch() instead of adding
+                // another search field.
                 if (!multiSearchView.isInSearchMode) {
                     boolean searching = multiSearchView.isInSearchMode;
                     if (!searching) {
@@ -317,7 +317,7 @@ public final class ActionClickListener2 implements View.OnClickListener {
             }
             case 1: {
                 MyCreationActivity activity = (MyCreationActivity) target;
-                // With nothing selected, a short toast (duration 0) is shown and no dialog opens.
+                // With nothing selected, a short toast is shown and no dialog opens.
                 if (activity.getSelectedPictures().size() == 0) {
                     Toast.makeText(activity, "Please Select Images", Toast.LENGTH_SHORT).show();
                     return;

@@ -37,8 +37,8 @@ import utils.ViewUtils;
 
 /**
  * One class serves two callbacks, and first/second/third change meaning with the use. For a colour
- * pick they are (Ref.ObjectRef, TextEditorFragment, Ref.ObjectRef); for then() they are (realtime client, token
- * task, ID task).
+ * pick they are (Ref.ObjectRef, TextEditorFragment, Ref.ObjectRef); for then() they are (realtime
+ * client, token task, ID task).
  */
 public final class GradientPickerListener implements TaskContinuation, OnColorSelectedListener {
     public final Object first;
