@@ -6,6 +6,15 @@ import androidx.room.QueryInterceptorDatabase;
 import android.util.SparseArray;
 
 import com.google.firebase.concurrent.DelegatingScheduledFuture;
+import com.google.firebase.firestore.core.EventManager;
+import com.google.firebase.firestore.core.EventManager.ListenerSetupAction;
+import com.google.firebase.firestore.core.EventManager.QueryListenersInfo;
+import com.google.firebase.firestore.core.FirestoreClient;
+import com.google.firebase.firestore.core.OnlineState;
+import com.google.firebase.firestore.core.Query;
+import com.google.firebase.firestore.core.QueryListener;
+import com.google.firebase.firestore.core.SyncEngine;
+import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.local.ReferenceSet;
 import com.google.firebase.firestore.remote.AbstractStream;
 import com.google.firebase.firestore.remote.Datastore;
@@ -24,9 +33,6 @@ import java.util.Set;
 import app.support.DebugLog;
 
 import firestoreutil.Assert;
-
-import la.e0_2;
-import la.i0_2;
 
 import na.q1_2;
 
@@ -85,13 +91,13 @@ public final class CompositeRunnable implements Runnable {
                 }
             case 3:
                 {
-                    la.p_2 client = (la.p_2) this.first;
-                    la.b0_2 listener = (la.b0_2) second;
-                    la.k_2 eventManager = client.h;
-                    la.a0_2 query = listener.a;
-                    la.k_2.c_2 action = la.k_2.c_2.NO_ACTION_REQUIRED;
+                    FirestoreClient client = (FirestoreClient) this.first;
+                    QueryListener listener = (QueryListener) second;
+                    EventManager eventManager = client.eventManager;
+                    Query query = listener.query;
+                    ListenerSetupAction action = ListenerSetupAction.NO_ACTION_REQUIRED;
                     HashMap queries = eventManager.b;
-                    la.k_2.d_2 queryInfo = (la.k_2.d_2) queries.get(query);
+                    QueryListenersInfo queryInfo = (QueryListenersInfo) queries.get(query);
                     if (queryInfo != null) {
                         // A watch connection is only needed if no existing listener already asks for one.
                         Iterator iterator = queryInfo.a.iterator();
@@ -101,24 +107,24 @@ public final class CompositeRunnable implements Runnable {
                         do {
                             if (!iterator.hasNext()) {
                                 if (listener.a()) {
-                                    action = la.k_2.c_2.REQUIRE_WATCH_CONNECTION_ONLY;
+                                    action = ListenerSetupAction.REQUIRE_WATCH_CONNECTION_ONLY;
                                 }
                                 break;
                             }
-                        } while (!((la.b0_2) iterator.next()).a());
+                        } while (!((QueryListener) iterator.next()).a());
                     } else {
                         // This is the first listener for the query, so its info entry is created
                         // and local listening must start.
-                        queryInfo = new la.k_2.d_2();
+                        queryInfo = new QueryListenersInfo();
                         queries.put(query, queryInfo);
-                        action = listener.a() ? la.k_2.c_2.INITIALIZE_LOCAL_LISTEN_AND_REQUIRE_WATCH_CONNECTION
-                                : la.k_2.c_2.INITIALIZE_LOCAL_LISTEN_ONLY;
+                        action = listener.a() ? ListenerSetupAction.INITIALIZE_LOCAL_LISTEN_AND_REQUIRE_WATCH_CONNECTION
+                                : ListenerSetupAction.INITIALIZE_LOCAL_LISTEN_ONLY;
                     }
                     queryInfo.a.add(listener);
                     // The new listener gets the current online state. The check below requires
                     // that this never raises an event for it.
-                    la.y_2 onlineState = listener.e = eventManager.d;
-                    i0_2 snapshot = listener.f;
+                    OnlineState onlineState = listener.onlineState = eventManager.onlineState;
+                    ViewSnapshot snapshot = listener.f;
                     boolean raisedEvent;
                     if (snapshot != null && !listener.d && listener.d(snapshot, onlineState)) {
                         listener.c(listener.f);
@@ -128,7 +134,7 @@ public final class CompositeRunnable implements Runnable {
                     }
                     Assert.hardAssert(!raisedEvent,
                             "onOnlineStateChanged() shouldn't raise an event for brand-new listeners.");
-                    i0_2 viewSnapshot = queryInfo.b;
+                    ViewSnapshot viewSnapshot = queryInfo.viewSnapshot;
                     // If the query already has a view snapshot, it is replayed to the new
                     // listener. eventManager.b() runs only when that raised something.
                     if (viewSnapshot != null && listener.b(viewSnapshot)) {
@@ -137,7 +143,7 @@ public final class CompositeRunnable implements Runnable {
                     // The branch depends on the declaration order of the action constants, so
                     // reordering that enum changes which call runs. Ordinals above 2 do nothing.
                     int ordinal = action.ordinal();
-                    e0_2 syncEngine = eventManager.a;
+                    SyncEngine syncEngine = eventManager.syncEngine;
                     if (ordinal != 0) {
                         if (ordinal != 1) {
                             if (ordinal == 2) {
@@ -146,7 +152,7 @@ public final class CompositeRunnable implements Runnable {
                                 // syncEngine.c before the remote store is asked to listen.
                                 Assert.hardAssert(syncEngine.c.containsKey(query),
                                         "This is the first listen to query: %s", query);
-                                q1_2 targetData = syncEngine.a.a(query.g());
+                                q1_2 targetData = syncEngine.localStore.a(query.g());
                                 syncEngine.b.c(targetData);
                             }
                         } else {

@@ -1,9 +1,6 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
-package la;
+package com.google.firebase.firestore.core;
 
-/** Query; g() = toTarget(). */
-public class a0_2 {
-    public Object g() {
-        return this;
-    }
+public class FirestoreClient {
+    public EventManager eventManager;
 }

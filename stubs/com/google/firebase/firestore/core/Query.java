@@ -1,7 +1,9 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
-package la;
+package com.google.firebase.firestore.core;
 
-/** FirestoreClient. */
-public class p_2 {
-    public k_2 h;
+/** g() = toTarget(). */
+public class Query {
+    public Object g() {
+        return this;
+    }
 }

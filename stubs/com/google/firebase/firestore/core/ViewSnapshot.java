@@ -1,6 +1,5 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
-package la;
+package com.google.firebase.firestore.core;
 
-/** ViewSnapshot. */
-public class i0_2 {
+public class ViewSnapshot {
 }
