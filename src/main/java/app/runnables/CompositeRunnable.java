@@ -6,6 +6,8 @@ import androidx.room.QueryInterceptorDatabase;
 import android.util.SparseArray;
 
 import com.google.firebase.concurrent.DelegatingScheduledFuture;
+import com.google.firebase.database.collection.ImmutableSortedSet;
+import com.google.firebase.database.collection.ImmutableSortedSet.WrappedEntryIterator;
 import com.google.firebase.firestore.core.EventManager;
 import com.google.firebase.firestore.core.EventManager.ListenerSetupAction;
 import com.google.firebase.firestore.core.EventManager.QueryListenersInfo;
@@ -15,7 +17,13 @@ import com.google.firebase.firestore.core.Query;
 import com.google.firebase.firestore.core.QueryListener;
 import com.google.firebase.firestore.core.SyncEngine;
 import com.google.firebase.firestore.core.ViewSnapshot;
+import com.google.firebase.firestore.local.DocumentReference;
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.LocalViewChanges;
 import com.google.firebase.firestore.local.ReferenceSet;
+import com.google.firebase.firestore.local.TargetData;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.SnapshotVersion;
 import com.google.firebase.firestore.remote.AbstractStream;
 import com.google.firebase.firestore.remote.Datastore;
 import com.google.firebase.firestore.util.ThrottledForwardingExecutor;
@@ -33,8 +41,6 @@ import java.util.Set;
 import app.support.DebugLog;
 
 import firestoreutil.Assert;
-
-import na.q1_2;
 
 import ue.l0_2;
 import ue.p0_2;
@@ -152,7 +158,7 @@ public final class CompositeRunnable implements Runnable {
                                 // syncEngine.c before the remote store is asked to listen.
                                 Assert.hardAssert(syncEngine.c.containsKey(query),
                                         "This is the first listen to query: %s", query);
-                                q1_2 targetData = syncEngine.localStore.a(query.g());
+                                TargetData targetData = syncEngine.localStore.a(query.g());
                                 syncEngine.b.c(targetData);
                             }
                         } else {
@@ -165,64 +171,64 @@ public final class CompositeRunnable implements Runnable {
                 }
             case 4:
                 {
-                    na.q_2 localStore = (na.q_2) this.first;
+                    LocalStore localStore = (LocalStore) this.first;
                     List viewChanges = (List) second;
-                    int staticValue = na.q_2.n;
-                    for (na.r_2 viewChange : (List<na.r_2>) viewChanges) {
+                    int staticValue = LocalStore.n;
+                    for (LocalViewChanges viewChange : (List<LocalViewChanges>) viewChanges) {
                         int targetId = viewChange.a;
                         // f and i return new collections, so each result is assigned back. Sets a
                         // and b always receive the same reference, which keeps them in step.
                         ReferenceSet references = localStore.h;
-                        ca.e_2<oa.i_2> added = viewChange.c;
-                        Iterator<oa.i_2> addedIterator = added.iterator();
+                        ImmutableSortedSet<DocumentKey> added = viewChange.added;
+                        Iterator<DocumentKey> addedIterator = added.iterator();
                         while (true) {
-                            ca.e_2.a_2 keyIterator = (ca.e_2.a_2) addedIterator;
+                            WrappedEntryIterator keyIterator = (WrappedEntryIterator) addedIterator;
                             if (!keyIterator.a.hasNext()) {
                                 break;
                             }
-                            oa.i_2 key = (oa.i_2) keyIterator.next();
-                            na.e_2 reference = new na.e_2(targetId, key);
-                            references.a = ((ca.e_2) references.a).f(reference);
-                            references.b = ((ca.e_2) references.b).f(reference);
+                            DocumentKey key = (DocumentKey) keyIterator.next();
+                            DocumentReference reference = new DocumentReference(targetId, key);
+                            references.a = ((ImmutableSortedSet) references.a).f(reference);
+                            references.b = ((ImmutableSortedSet) references.b).f(reference);
                         }
                         // Removed keys take two passes. Each key is first handed to
                         // localStore.a.q().d, then its reference for this target is dropped from
                         // both sets.
-                        ca.e_2<oa.i_2> removed = viewChange.d;
-                        Iterator<oa.i_2> removedIterator = removed.iterator();
+                        ImmutableSortedSet<DocumentKey> removed = viewChange.removed;
+                        Iterator<DocumentKey> removedIterator = removed.iterator();
                         while (true) {
-                            ca.e_2.a_2 keyIterator = (ca.e_2.a_2) removedIterator;
+                            WrappedEntryIterator keyIterator = (WrappedEntryIterator) removedIterator;
                             if (!keyIterator.a.hasNext()) {
                                 break;
                             }
-                            oa.i_2 key = (oa.i_2) keyIterator.next();
+                            DocumentKey key = (DocumentKey) keyIterator.next();
                             localStore.a.q().d(key);
                         }
-                        Iterator<oa.i_2> removedReferenceIterator = removed.iterator();
+                        Iterator<DocumentKey> removedReferenceIterator = removed.iterator();
                         while (true) {
-                            ca.e_2.a_2 keyIterator = (ca.e_2.a_2) removedReferenceIterator;
+                            WrappedEntryIterator keyIterator = (WrappedEntryIterator) removedReferenceIterator;
                             if (!keyIterator.a.hasNext()) {
                                 break;
                             }
-                            oa.i_2 key = (oa.i_2) keyIterator.next();
-                            na.e_2 reference = new na.e_2(targetId, key);
-                            references.a = ((ca.e_2) references.a).i(reference);
-                            references.b = ((ca.e_2) references.b).i(reference);
+                            DocumentKey key = (DocumentKey) keyIterator.next();
+                            DocumentReference reference = new DocumentReference(targetId, key);
+                            references.a = ((ImmutableSortedSet) references.a).i(reference);
+                            references.b = ((ImmutableSortedSet) references.b).i(reference);
                         }
                         // When viewChange.b is false, the target's version e is copied into both
-                        // version fields of a replacement q1_2. An unknown target id fails the
-                        // check. The replacement is persisted only when na.q_2.d reports a
+                        // version fields of a replacement TargetData. An unknown target id fails the
+                        // check. The replacement is persisted only when LocalStore.d reports a
                         // difference.
                         if (!viewChange.b) {
-                            SparseArray<q1_2> targets = localStore.j;
-                            q1_2 targetData = targets.get(targetId);
+                            SparseArray<TargetData> targets = localStore.j;
+                            TargetData targetData = targets.get(targetId);
                             Assert.hardAssert(targetData != null,
                                     "Can't set limbo-free snapshot version for unknown target: %s", targetId);
-                            oa.r_2 snapshotVersion = targetData.e;
-                            q1_2 updatedTargetData = new q1_2(targetData.a, targetData.b, targetData.c, targetData.d,
-                                    snapshotVersion, snapshotVersion, targetData.g, targetData.h);
+                            SnapshotVersion snapshotVersion = targetData.e;
+                            TargetData updatedTargetData = new TargetData(targetData.a, targetData.b, targetData.c,
+                                    targetData.d, snapshotVersion, snapshotVersion, targetData.g, targetData.h);
                             targets.put(targetId, updatedTargetData);
-                            if (na.q_2.d(targetData, updatedTargetData, null)) {
+                            if (LocalStore.d(targetData, updatedTargetData, null)) {
                                 localStore.i.h(updatedTargetData);
                             }
                         }

@@ -1,16 +1,19 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
 package com.google.firebase.firestore.core;
 
+import com.google.firebase.firestore.local.LocalStore;
+import com.google.firebase.firestore.local.TargetData;
+
 import java.util.HashMap;
 
 /** b = remote store, c = query views. */
 public class SyncEngine {
     public static class RemoteStore {
-        public void c(na.q1_2 targetData) {
+        public void c(TargetData targetData) {
         }
     }
 
-    public na.q_2 localStore;
+    public LocalStore localStore;
     public RemoteStore b;
     public HashMap c = new HashMap();
 

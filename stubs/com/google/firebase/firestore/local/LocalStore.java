@@ -1,12 +1,11 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
-package na;
+package com.google.firebase.firestore.local;
 
 import android.util.SparseArray;
 
-import com.google.firebase.firestore.local.ReferenceSet;
+import com.google.firebase.firestore.model.DocumentKey;
 
-/** LocalStore. */
-public class q_2 {
+public class LocalStore {
     public static int n;
 
     public static class Persistence {
@@ -16,25 +15,25 @@ public class q_2 {
     }
 
     public static class ReferenceDelegate {
-        public void d(oa.i_2 key) {
+        public void d(DocumentKey key) {
         }
     }
 
     public static class TargetCache {
-        public void h(q1_2 targetData) {
+        public void h(TargetData targetData) {
         }
     }
 
     public Persistence a;
     public ReferenceSet h;
     public TargetCache i;
-    public SparseArray<q1_2> j = new SparseArray<>();
+    public SparseArray<TargetData> j = new SparseArray<>();
 
-    public q1_2 a(Object target) {
+    public TargetData a(Object target) {
         return null;
     }
 
-    public static boolean d(q1_2 oldData, q1_2 newData, Object change) {
+    public static boolean d(TargetData oldData, TargetData newData, Object change) {
         return false;
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
-package oa;
+package com.google.firebase.firestore.model;
 
-/** SnapshotVersion. */
-public class r_2 {
+public class SnapshotVersion {
 }
