@@ -42,8 +42,8 @@ import app.support.DebugLog;
 
 import firestoreutil.Assert;
 
-import ue.l0_2;
-import ue.p0_2;
+import rpc.Metadata;
+import rpc.Status;
 
 /** Runs one of several task bodies, chosen by {@code type}, on two arguments. */
 public final class CompositeRunnable implements Runnable {
@@ -238,7 +238,7 @@ public final class CompositeRunnable implements Runnable {
             case 5:
                 {
                     AbstractStream.StreamObserver observer = (AbstractStream.StreamObserver) this.first;
-                    p0_2 metadata = (p0_2) second;
+                    Metadata metadata = (Metadata) second;
                     HashMap headers = new HashMap<>();
                     Set keys;
                     // Empty metadata yields a shared empty set without allocating.
@@ -258,9 +258,9 @@ public final class CompositeRunnable implements Runnable {
                         // Lower-casing uses Locale.ENGLISH so matching does not depend on the
                         // device locale, such as a Turkish dotless i.
                         if (Datastore.ALLOWED_HEADERS.contains(key.toLowerCase(Locale.ENGLISH))) {
-                            p0_2.c_2 marshaller = p0_2.d;
-                            BitSet bits = p0_2.d_2.d;
-                            headers.put(key, (String) metadata.c(new p0_2.b_2<>(key, marshaller)));
+                            Metadata.AsciiMarshaller marshaller = Metadata.ASCII_STRING_MARSHALLER;
+                            BitSet bits = Metadata.d_2.d;
+                            headers.put(key, (String) metadata.get(new Metadata.AsciiKey<>(key, marshaller)));
                         }
                     }
                     if (!headers.isEmpty()) {
@@ -273,7 +273,7 @@ public final class CompositeRunnable implements Runnable {
                     return;
                 }
             case 6:
-                ((ra.s_2) this.first).a((l0_2) second);
+                ((ra.s_2) this.first).a((Status) second);
                 return;
             case 7:
                 {

@@ -1,6 +1,5 @@
 // Stand-in for gRPC internals used by Firestore (io.grpc, not served): only the members the app's folded code calls (it has no caller in the app).
-package ue;
+package rpc;
 
-/** Status. */
-public class l0_2 {
+public class Status {
 }

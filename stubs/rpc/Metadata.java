@@ -1,23 +1,23 @@
 // Stand-in for gRPC internals used by Firestore (io.grpc, not served): only the members the app's folded code calls (it has no caller in the app).
-package ue;
+package rpc;
 
 import java.util.BitSet;
 
-/** Metadata: b = size, e(i) = name bytes, c(key) = get; d = the ASCII marshaller. */
-public class p0_2 {
-    public interface c_2<T> {
+/** b = size, e(i) = the name bytes of entry i. */
+public class Metadata {
+    public interface AsciiMarshaller<T> {
     }
 
     public static class d_2 {
         public static final BitSet d = new BitSet();
     }
 
-    public static class b_2<T> {
-        public b_2(String name, c_2<T> marshaller) {
+    public static class AsciiKey<T> {
+        public AsciiKey(String name, AsciiMarshaller<T> marshaller) {
         }
     }
 
-    public static final c_2<String> d = new c_2<String>() {
+    public static final AsciiMarshaller<String> ASCII_STRING_MARSHALLER = new AsciiMarshaller<String>() {
     };
 
     public int b;
@@ -26,7 +26,7 @@ public class p0_2 {
         return new byte[0];
     }
 
-    public Object c(b_2<?> key) {
+    public Object get(AsciiKey<?> key) {
         return null;
     }
 }
