@@ -12,10 +12,18 @@ import com.airbnb.lottie.LottieListener;
 import com.airbnb.lottie.LottieResult;
 import lottie.LottieTask;
 
-import na.b1_2;
+import com.google.firebase.firestore.auth.User;
+import com.google.firebase.firestore.local.DocumentOverlayCache;
+import com.google.firebase.firestore.local.IndexManager;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.local.MutationQueue;
+import com.google.firebase.firestore.local.RemoteDocumentCache;
+import com.google.firebase.firestore.local.SQLiteMutationQueue;
+import com.google.firebase.firestore.local.SQLiteOverlayMigrationManager;
+import com.google.firebase.firestore.local.SQLitePersistence;
+import com.google.firebase.firestore.model.mutation.MutationBatch;
+
 import na.c1_2;
-import na.d1_2;
-import na.e1_2;
 import na.t0_2;
 
 import we.a3_2;
@@ -76,27 +84,29 @@ public final class MultiTaskRunnable implements Runnable {
                 }
             case 2:
                 {
-                    d1_2 migration = (d1_2) this.target;
+                    SQLiteOverlayMigrationManager migration = (SQLiteOverlayMigrationManager) this.target;
                     // A one-element array is used because a plain local cannot be changed from the
                     // object passed to d.
                     Boolean[] hasPendingMigration = {Boolean.FALSE};
-                    e1_2 persistence = migration.a;
+                    SQLitePersistence persistence = migration.persistence;
                     persistence.l0("SELECT migration_name FROM data_migrations").d(new c1_2(0, hasPendingMigration));
                     if (hasPendingMigration[0]) {
                         HashSet userIds = new HashSet<>();
                         persistence.l0("SELECT DISTINCT uid FROM mutation_queues").d(new t0_2(2, userIds));
                         // Rebuild the overlays for every user that has queued mutations.
                         for (String uid : (HashSet<String>) userIds) {
-                            ka.d_2 user = new ka.d_2(uid);
-                            na.d0_2 mutationQueue = persistence.n(user, persistence.m(user));
+                            User user = new User(uid);
+                            MutationQueue mutationQueue =
+                                    persistence.getMutationQueue(user, persistence.getIndexManager(user));
                             Set keys = new HashSet<>();
-                            for (pa.g_2 batch : (ArrayList<pa.g_2>) (ArrayList) ((b1_2) mutationQueue).h()) {
+                            for (MutationBatch batch : (ArrayList<MutationBatch>) (ArrayList)
+                                    ((SQLiteMutationQueue) mutationQueue).getAllMutationBatches()) {
                                 keys.addAll(batch.a());
                             }
-                            na.b_2 overlayCache = persistence.l(user);
-                            na.i_2 indexManager = persistence.m(user);
-                            na.j0_2 remoteDocumentCache = persistence.g;
-                            new na.j_2(remoteDocumentCache, mutationQueue, overlayCache, indexManager)
+                            DocumentOverlayCache overlayCache = persistence.getDocumentOverlayCache(user);
+                            IndexManager indexManager = persistence.getIndexManager(user);
+                            RemoteDocumentCache remoteDocumentCache = persistence.remoteDocumentCache;
+                            new LocalDocumentsView(remoteDocumentCache, mutationQueue, overlayCache, indexManager)
                                     .g(remoteDocumentCache.g(keys));
                         }
                         // The migration row is deleted only after every user's overlays have been

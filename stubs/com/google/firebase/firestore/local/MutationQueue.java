@@ -1,8 +1,5 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
-package ka;
+package com.google.firebase.firestore.local;
 
-/** User. */
-public class d_2 {
-    public d_2(String uid) {
-    }
+public interface MutationQueue {
 }

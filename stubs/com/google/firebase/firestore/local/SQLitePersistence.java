@@ -1,15 +1,17 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
-package na;
+package com.google.firebase.firestore.local;
 
-/** SQLitePersistence. */
-public class e1_2 {
+import com.google.firebase.firestore.auth.User;
+
+/** l0 = query, k0 = execute. */
+public class SQLitePersistence {
     public static class Query {
         public int d(Object consumer) {
             return 0;
         }
     }
 
-    public j0_2 g;
+    public RemoteDocumentCache remoteDocumentCache;
 
     public Query l0(String sql) {
         return new Query();
@@ -18,15 +20,15 @@ public class e1_2 {
     public void k0(String sql, Object... args) {
     }
 
-    public d0_2 n(ka.d_2 user, i_2 indexManager) {
+    public MutationQueue getMutationQueue(User user, IndexManager indexManager) {
         return null;
     }
 
-    public i_2 m(ka.d_2 user) {
+    public IndexManager getIndexManager(User user) {
         return null;
     }
 
-    public b_2 l(ka.d_2 user) {
+    public DocumentOverlayCache getDocumentOverlayCache(User user) {
         return null;
     }
 }

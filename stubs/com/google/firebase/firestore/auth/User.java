@@ -1,11 +1,7 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
-package pa;
+package com.google.firebase.firestore.auth;
 
-import java.util.Collection;
-
-/** MutationBatch; a() = keys. */
-public class g_2 {
-    public Collection a() {
-        return java.util.Collections.emptySet();
+public class User {
+    public User(String uid) {
     }
 }

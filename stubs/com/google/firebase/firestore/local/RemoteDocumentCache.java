@@ -1,10 +1,10 @@
 // Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
-package na;
+package com.google.firebase.firestore.local;
 
 import java.util.Set;
 
-/** RemoteDocumentCache; g = getAll. */
-public class j0_2 {
+/** g = getAll. */
+public class RemoteDocumentCache {
     public Object g(Set keys) {
         return new java.util.HashMap();
     }

@@ -1,0 +1,12 @@
+// Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
+package com.google.firebase.firestore.local;
+
+/** g = recalculate and save overlays. */
+public class LocalDocumentsView {
+    public LocalDocumentsView(RemoteDocumentCache remoteDocumentCache, MutationQueue mutationQueue,
+            DocumentOverlayCache overlayCache, IndexManager indexManager) {
+    }
+
+    public void g(Object documents) {
+    }
+}

@@ -1,7 +1,0 @@
-// Stand-in for Cloud Firestore internals (com.google.firebase:firebase-firestore, not served): only the members the app's folded code calls (it has no caller in the app).
-package na;
-
-/** SQLiteOverlayMigrationManager. */
-public class d1_2 {
-    public e1_2 a;
-}
